@@ -1,0 +1,291 @@
+package com.jalvivan.charginganimation.ui.gallery;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.OvershootInterpolator;
+import android.view.animation.TranslateAnimation;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.core.app.ActivityCompat;
+import androidx.core.app.ActivityOptionsCompat;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.jalvivan.charginganimation.Adapter.GalleryAdapter;
+import com.jalvivan.charginganimation.Base.BaseFragment;
+import com.jalvivan.charginganimation.Bean.PhotoBean;
+import com.jalvivan.charginganimation.Data.remote.RetrofitManager;
+import com.jalvivan.charginganimation.R;
+import com.jalvivan.charginganimation.repository.PixabayService;
+import com.jalvivan.charginganimation.utils.UITools;
+import com.jalvivan.libbasecoreui.baseswitch.PublicFunction;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+import java.util.List;
+
+public class TextFragmentGallery extends BaseFragment {
+    private static final String TAG = "PopularFragmentGallery";
+
+    private GalleryViewModel mViewModel;
+    private RecyclerView recyclerViewGallery;
+    private GalleryAdapter galleryAdapter;
+    private SwipeRefreshLayout swipeRefreshLayout;
+    private FloatingActionButton toTheTopBtn;
+    private BaseLoadMoreModule loadMore;
+    private MaterialToolbar toolbar;
+    private AppBarLayout appBarLayout;
+
+    private CompositeDisposable mDisposable = new CompositeDisposable();
+    private PixabayService service = RetrofitManager.getInstance().getRetrofit().create(PixabayService.class);
+
+    MutableLiveData<List<PhotoBean.Photos>> photos = new MutableLiveData<>();
+
+    /***
+     * Pixabay API pagination
+     */
+    private int currentPage = 1;
+    private int totalPage = 1;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Log.d(TAG, "onCreateView");
+        // Inflates the same layout that initLayout returns; change the two together.
+        View view = inflater.inflate(R.layout.fragment_gallery, container, false);
+        initView(view);
+        return view;
+    }
+
+    @Override
+    protected int initLayout() {
+        return R.layout.fragment_gallery;
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        Log.d(TAG, "onPause()");
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        Log.d(TAG, "onActivityCreated");
+        ViewModelProvider.AndroidViewModelFactory factory = new ViewModelProvider.AndroidViewModelFactory(requireActivity().getApplication());
+
+        // Scoping the view model to this fragment keeps it, and the photos it already loaded,
+        // across configuration changes; the null check below depends on that.
+        mViewModel = new ViewModelProvider(this, factory).get(GalleryViewModel.class);
+
+        galleryAdapter = new GalleryAdapter();
+        // Set a DiffUtil callback
+        galleryAdapter.setDiffCallback(new MyDiffCallback());
+        // Use on Item loading animation
+        galleryAdapter.setAnimationEnable(true);
+        // Always execute loading animation
+        galleryAdapter.setAnimationFirstOnly(false);
+        // Set empty view during loading
+        galleryAdapter.setEmptyView(initEmptyView("正在初始化资源..."));
+
+        loadMore = galleryAdapter.getLoadMoreModule();
+        loadMore.isAutoLoadMore();
+
+        recyclerViewGallery.setLayoutManager(new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL));
+        recyclerViewGallery.setAdapter(galleryAdapter);
+
+        // Observing with the view lifecycle owner stops delivery once the view is destroyed, so
+        // the view fields used in onChanged are not touched after that.
+        mViewModel.photos.observe(getViewLifecycleOwner(), new Observer<List<PhotoBean.Photos>>() {
+            @Override
+            public void onChanged(List<PhotoBean.Photos> photos) {
+                galleryAdapter.setDiffNewData(photos);
+                swipeRefreshLayout.setRefreshing(false);
+                // Read on every delivery because loadMoreGallery compares currentPage against this
+                // value.
+                totalPage = mViewModel.getTotalPage();
+            }
+        });
+
+        // Limit to only refresh on the first time
+        if (mViewModel.photos.getValue() == null) {
+            // Fetches only when the view model has never delivered a list, so a recreated view
+            // reuses the retained data instead of fetching again.
+            mViewModel.getTextList();
+            // One past the page the view model reports, e.g. page 1 gives 2.
+            currentPage = mViewModel.getCurrentPage() + 1;
+        }
+
+        swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                mViewModel.getTextList();
+                currentPage = mViewModel.getCurrentPage() + 1;
+                // Resets the load-more footer so reaching the end of the list can trigger loading
+                // again after a refresh.
+                loadMore.loadMoreComplete();
+            }
+        });
+
+        galleryAdapter.setOnItemClickListener(new OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+                if (PublicFunction.checkCanNext()) {
+                    Bundle bundle = new Bundle();
+                    // Assumes every adapter item is Parcelable; any other type throws
+                    // ClassCastException here.
+                    Parcelable item = (Parcelable) adapter.getItem(position);
+                    bundle.putParcelable("CHECKED_PHOTO_ID", item);
+                    Intent intent = new Intent(getContext(), GalleryDetail.class);
+                    intent.putExtras(bundle);
+                    // The shared-element transition only animates when the detail layout has a
+                    // view with this same transition name.
+                    ActivityOptionsCompat activityOptionsCompat = ActivityOptionsCompat.makeSceneTransitionAnimation(getActivity(), view, "detail_img");
+                    ActivityCompat.startActivity(getActivity(), intent, activityOptionsCompat.toBundle());
+                }
+            }
+        });
+
+        /***
+         * Load the next set of images
+         */
+        loadMore.setOnLoadMoreListener(new OnLoadMoreListener() {
+            @Override
+            public void onLoadMore() {
+                loadMoreGallery();
+            }
+        });
+    }
+
+    @Override
+    public void initView(View view) {
+        swipeRefreshLayout = view.findViewById(R.id.swipeGallery);
+        recyclerViewGallery = view.findViewById(R.id.recyclerview_gallery);
+        UITools.makeStatusBarTransparent(getActivity());
+    }
+
+    @Override
+    protected void initData(Context mContext) {
+
+    }
+
+    private View initEmptyView(String hint) {
+        // With a null parent, the layout params on the root of view_empty are not applied.
+        View emptyView = getLayoutInflater().inflate(R.layout.view_empty, null);
+        TextView emptyTextView = emptyView.findViewById(R.id.emptytextView);
+        emptyTextView.setText(hint);
+        return emptyView;
+    }
+
+    /**
+     * 加载更多
+     */
+    private void loadMoreGallery() {
+        Log.d(TAG,
+                "加载更多 -> currentPage：" + currentPage + "\t totalPage：" + totalPage + "\tkey：");
+        // Stops once the page counter passes the total: with totalPage 3 and currentPage 4 the
+        // footer shows its end state and no request is made. Both start at 1, so the first call
+        // always fetches.
+        if (currentPage > totalPage) {
+            loadMore.loadMoreEnd();
+        } else {
+            mViewModel.getTextList();
+        }
+    }
+
+
+    /**
+     * Two items are the same row when their ids match; whether a row is redrawn depends on
+     * PhotoBean.Photos.equals.
+     */
+    static class MyDiffCallback extends DiffUtil.ItemCallback<PhotoBean.Photos> {
+
+        @Override
+        public boolean areItemsTheSame(@NonNull PhotoBean.Photos oldItem, @NonNull PhotoBean.Photos newItem) {
+            return oldItem.getId() == newItem.getId();
+        }
+
+        @Override
+        public boolean areContentsTheSame(@NonNull PhotoBean.Photos oldItem, @NonNull PhotoBean.Photos newItem) {
+            return oldItem.equals(newItem);
+        }
+    }
+
+    /**
+     * Shows the back-to-top button when scrolling stops away from the top, and hides it as soon as
+     * a drag starts.
+     */
+    private class MyRecyclerViewScrollListener extends RecyclerView.OnScrollListener {
+
+        @Override
+        public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
+            super.onScrollStateChanged(recyclerView, newState);
+            // Starts one of its own heights above its final place and moves down to it; the
+            // overshoot carries it slightly past before it settles.
+            TranslateAnimation slideIn = new TranslateAnimation(
+                    TranslateAnimation.RELATIVE_TO_SELF, 0,
+                    TranslateAnimation.RELATIVE_TO_SELF, 0,
+                    TranslateAnimation.RELATIVE_TO_SELF, -1f,
+                    TranslateAnimation.RELATIVE_TO_SELF, 0
+            );
+
+            slideIn.setInterpolator(new OvershootInterpolator());
+            // Slide in duration
+            slideIn.setDuration(500);
+
+            // The reverse of slideIn: moves up by its own height over the same 500 ms.
+            TranslateAnimation slideOut = new TranslateAnimation(
+                    TranslateAnimation.RELATIVE_TO_SELF, 0,
+                    TranslateAnimation.RELATIVE_TO_SELF, 0,
+                    TranslateAnimation.RELATIVE_TO_SELF, 0,
+                    TranslateAnimation.RELATIVE_TO_SELF, -1f
+            );
+
+            // Slide out duration
+            slideOut.setDuration(500);
+
+            // The cast relies on the staggered grid set in onActivityCreated; any other layout
+            // manager throws here.
+            StaggeredGridLayoutManager layoutManager = (StaggeredGridLayoutManager) recyclerView.getLayoutManager();
+            // Passing null lets the manager allocate the array, one slot per span, so three here.
+            int[] firstVisibleItemPositions = layoutManager.findFirstVisibleItemPositions(null);
+
+            if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                // Only the first column is checked, so the button hides when that column's first
+                // visible position is 0.
+                if (firstVisibleItemPositions[0] == 0) {
+                    toTheTopBtn.setVisibility(View.INVISIBLE);
+                } else {
+                    toTheTopBtn.startAnimation(slideIn);
+                    toTheTopBtn.setVisibility(View.VISIBLE);
+                }
+            } else if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
+                // Settling after a fling changes nothing; only a new drag hides the button.
+                toTheTopBtn.startAnimation(slideOut);
+                // GONE releases the button's space, while hiding at the top uses INVISIBLE and
+                // keeps it.
+                toTheTopBtn.setVisibility(View.GONE);
+            }
+        }
+
+    }
+
+}
