@@ -269,10 +269,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // The initial capacity 11 matches the number of mappers added below.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(11);
+    // The initial capacity 10 matches the number of mappers added below.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(10);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.chad.library.DataBinderMapperImpl());
     result.add(new com.example.customcontrollibs.DataBinderMapperImpl());
     result.add(new com.jalvivan.libbasecoreui.DataBinderMapperImpl());
     result.add(new com.jalvivan.module_route.DataBinderMapperImpl());
