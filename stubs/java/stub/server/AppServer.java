@@ -153,10 +153,18 @@ public class AppServer {
         if (dir != null) {
             return new File(dir);
         }
-        for (File d = new File("").getAbsoluteFile(); d != null; d = d.getParentFile()) {
-            File f = new File(d, "stubs/media");
-            if (f.isDirectory()) {
-                return f;
+        File code = null;
+        try {
+            code = new File(AppServer.class.getProtectionDomain().getCodeSource().getLocation().toURI());
+        } catch (Exception ignored) {
+            // fall back to the working directory only
+        }
+        for (File start : new File[]{new File("").getAbsoluteFile(), code}) {
+            for (File d = start; d != null; d = d.getParentFile()) {
+                File f = new File(d, "stubs/media");
+                if (f.isDirectory()) {
+                    return f;
+                }
             }
         }
         return new File("stubs/media");
