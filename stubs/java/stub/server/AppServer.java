@@ -98,7 +98,7 @@ public class AppServer {
     private long starClock;
 
     private AppServer(int port) throws IOException {
-        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         mediaDir = findMediaDir();
         http.createContext("/api/", this::handleApi);
         http.createContext("/media/", this::handleMedia);
