@@ -1,10 +1,12 @@
 // Stand-in for the GroMore ad SDK (not served): a splash ad. Shown, it fills the container with a
-// placeholder "AD" and a skip button; it dismisses itself after SHOW_MILLIS unless skipped first.
+// placeholder "AD" and a skip button; it dismisses itself after SHOW_MILLIS unless skipped or taken off
+// the screen first.
 package com.bytedance.msdk.api.v2.ad.splash;
 
 import android.app.Activity;
 import android.graphics.Color;
 import android.view.Gravity;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -64,6 +66,16 @@ public class GMSplashAd extends GMBaseAd {
         });
         ad.addView(body, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         ad.addView(skip, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
+        ad.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                MAIN.removeCallbacks(dismiss);
+            }
+        });
         container.removeAllViews();
         container.addView(ad, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         if (listener != null) {
