@@ -1,0 +1,9 @@
+package com.jalvivan.libbasecoreui.listener;
+
+/**
+ * 通用点击回调
+ */
+public interface OnBaseClick<T> {
+
+    void onClick(T t);
+}

@@ -1,0 +1,11 @@
+package com.jalvivan.libbasecoreui.mvp.interfaces;
+
+/**
+ * 弹窗按钮回调
+ */
+public interface DialogButtonListener {
+
+    void onConfirm();
+
+    void onCancel();
+}
