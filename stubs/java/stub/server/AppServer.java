@@ -113,7 +113,7 @@ public class AppServer {
     }
 
     public static void main(String[] args) throws IOException {
-        int port = Integer.parseInt(args.length > 0 ? args[0] : System.getProperty("app.server.port", "8080"));
+        int port = Integer.parseInt(args.length > 0 ? args[0] : System.getProperty("server.port", "8080"));
         AppServer server = start(port);
         System.out.println("AppServer (stand-in backend) at " + server.baseUrl());
     }
