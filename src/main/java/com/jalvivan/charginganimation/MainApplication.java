@@ -2,7 +2,11 @@ package com.jalvivan.charginganimation;
 
 import android.app.Application;
 
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.jalvivan.charginganimation.Data.ApiAddress;
+
+import java.lang.reflect.Method;
 
 /**
  * The app's process: keeps itself for getsInstance() and points the server clients at the base
@@ -24,5 +28,30 @@ public class MainApplication extends Application {
         super.onCreate();
         sInstance = this;
         ApiAddress.BASE_URL = System.getProperty("app.base.url", ApiAddress.BASE_URL);
+        registerRoutes();
+        ARouter.init(this);
+    }
+
+    /**
+     * What ARouter's register plugin adds to LogisticsCenter at build time: the route tables the
+     * annotation processor generated, so that init does not look for them in the APK's dex.
+     */
+    private static void registerRoutes() {
+        try {
+            Method register = LogisticsCenter.class.getDeclaredMethod("register", String.class);
+            register.setAccessible(true);
+            for (String table : new String[]{"Root$$app", "Providers$$app", "Interceptors$$app",
+                    "Root$$arouterapi", "Providers$$arouterapi"}) {
+                String name = "com.alibaba.android.arouter.routes.ARouter$$" + table;
+                try {
+                    Class.forName(name);
+                } catch (ClassNotFoundException e) {
+                    continue; // the processor makes a table only where there are routes of its kind
+                }
+                register.invoke(null, name);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
