@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.jalvivan.lib_net.observer.ProgressObserver;
 import com.jalvivan.libbasecoreui.user.UserInfoUtils;
+import com.jalvivan.libbasecoreui.utils.MmkvUtils;
 import com.wellemex.libdatarepository.bean.UserInfoBean;
 import com.wellemex.libdatarepository.manager.RepositoryManager;
 import com.wellemex.libdatarepository.repository.UserRepository;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.HashMap;
@@ -47,6 +49,7 @@ public class RetrofitManagerTest {
     public void setUp() {
         // what MainApplication does at start
         RetrofitManager.BASE_URL = System.getProperty("app.base.url");
+        MmkvUtils.init(RuntimeEnvironment.getApplication());
         RepositoryManager.getInstance().init();
         UserInfoUtils.getInstance().clearLoginInfo();
         controller = Robolectric.buildActivity(FragmentActivity.class).setup();

@@ -11,19 +11,16 @@ import android.os.Bundle;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.jalvivan.lib_data.entity.eventbus.EventEntity;
 import com.wellemex.libcore.mvvm.factory.CreateViewModel;
 import com.wellemex.libcore.mvvm.viewmodel.BaseViewModel;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
@@ -95,12 +92,6 @@ public class BaseMVVMActivityTest {
         public void event(EventEntity entity) {
             events++;
         }
-    }
-
-    @Before
-    public void initRouter() {
-        // what MainApplication does at start (BaseActivity injects route extras)
-        ARouter.init(RuntimeEnvironment.getApplication());
     }
 
     @Test
