@@ -23,9 +23,6 @@ public class RecyclerFootPageManageStrategy extends LoadingManageStrategy {
      */
     private RecyclerViewFootRefreshBean footLoadMoreBean;
 
-    /**
-     * Only showPageLoading creates the foot bean, so call it before any other show method.
-     */
     public RecyclerFootPageManageStrategy(RecyclerLoadParams builder) {
         super(builder);
     }
@@ -36,6 +33,7 @@ public class RecyclerFootPageManageStrategy extends LoadingManageStrategy {
      */
     @Override
     public void showPageContent() {
+        addFootRefreshView();
         footLoadMoreBean.setStatus(4);
         recyclerLoadParams.getAdapter().notifyDataSetChanged();
     }
@@ -59,6 +57,7 @@ public class RecyclerFootPageManageStrategy extends LoadingManageStrategy {
      */
     @Override
     public void showPageEmpty(String emptyMsg) {
+        addFootRefreshView();
         footLoadMoreBean.setStatus(1);
         recyclerLoadParams.getAdapter().notifyDataSetChanged();
     }
@@ -88,6 +87,7 @@ public class RecyclerFootPageManageStrategy extends LoadingManageStrategy {
      */
     @Override
     public void showPageError(String errorMsg) {
+        addFootRefreshView();
         footLoadMoreBean.setStatus(2);
         recyclerLoadParams.getAdapter().notifyDataSetChanged();
     }
