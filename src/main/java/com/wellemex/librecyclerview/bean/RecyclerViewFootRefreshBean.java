@@ -13,10 +13,6 @@ public class RecyclerViewFootRefreshBean extends BaseObservable {
     @Bindable
     public int status;
 
-    public int getStatus() {
-        return status;
-    }
-
     public void setStatus(int status) {
         this.status = status;
         notifyPropertyChanged(BR.status);
