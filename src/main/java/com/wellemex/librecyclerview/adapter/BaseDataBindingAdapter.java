@@ -22,7 +22,6 @@ import java.util.List;
  */
 public abstract class BaseDataBindingAdapter<T> extends RecyclerView.Adapter<BaseDataBindingAdapter.BindingViewHolder> {
 
-    protected Context mContext;
     protected LayoutInflater mLayoutInflater;
     protected List<T> mData = new ArrayList<>();
     protected BaseBindingItemPresenter mItemPresenter;
@@ -35,7 +34,6 @@ public abstract class BaseDataBindingAdapter<T> extends RecyclerView.Adapter<Bas
     private final SparseArray<Object> mFootData = new SparseArray<>();
 
     public BaseDataBindingAdapter(Context context, List<T> data) {
-        mContext = context;
         mLayoutInflater = LayoutInflater.from(context);
         if (data != null) mData.addAll(data);
     }
