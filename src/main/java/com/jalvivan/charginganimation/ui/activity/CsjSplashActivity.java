@@ -103,7 +103,7 @@ public class CsjSplashActivity extends Activity {
             ClickableSpan click_spn4 = new ClickableSpan() {
                 @Override
                 public void onClick(View widget) {
-                    Intent intent = new Intent(CsjSplashActivity.this, PrivacyPolicysActivity.class);
+                    Intent intent = new Intent(CsjSplashActivity.this, UserAgreementActivity.class);
                     intent.putExtra("url","file:///android_asset/web/PrivacyPolicys.html");
                     startActivity(intent);
                 }
