@@ -6,6 +6,7 @@ import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.jalvivan.charginganimation.Data.ApiAddress;
 import com.jalvivan.libbasecoreui.utils.MmkvUtils;
+import com.wellemex.libdatarepository.manager.RepositoryManager;
 import com.zenvatro.lib_juhe_ad.AdShowUtils;
 
 import java.lang.reflect.Method;
@@ -32,7 +33,9 @@ public class MainApplication extends Application {
         ApiAddress.BASE_URL = System.getProperty("app.base.url", ApiAddress.BASE_URL);
         com.jalvivan.lib_net.core.RetrofitManager.BASE_URL = ApiAddress.BASE_URL;
         MmkvUtils.init(this);
-        initRouter();
+        RepositoryManager.getInstance().init();
+        registerRoutes();
+        ARouter.init(this);
         // 同意隐私政策后，每次启动都初始化广告（开屏和Banner都要用到广告配置）
         if (getSharedPreferences("isFirstUse", MODE_PRIVATE).getBoolean("isFirstUse", false)) {
             AdShowUtils.getInstance().initAdConfig(this, false, new AdShowUtils.AdConfigBuilder()
@@ -44,19 +47,25 @@ public class MainApplication extends Application {
     }
 
     /**
-     * 没有 dex 可扫描：先登记 arouter-compiler 生成的路由表（arouter-register 插件注入的同样调用），再初始化
+     * What ARouter's register plugin adds to LogisticsCenter at build time: the route tables the
+     * annotation processor generated, so that init does not look for them in the APK's dex.
      */
-    private void initRouter() {
+    private static void registerRoutes() {
         try {
             Method register = LogisticsCenter.class.getDeclaredMethod("register", String.class);
             register.setAccessible(true);
-            for (String name : new String[]{"Root$$app", "Providers$$app", "Interceptors$$app",
+            for (String table : new String[]{"Root$$app", "Providers$$app", "Interceptors$$app",
                     "Root$$arouterapi", "Providers$$arouterapi"}) {
-                register.invoke(null, "com.alibaba.android.arouter.routes.ARouter$$" + name);
+                String name = "com.alibaba.android.arouter.routes.ARouter$$" + table;
+                try {
+                    Class.forName(name);
+                } catch (ClassNotFoundException e) {
+                    continue; // the processor makes a table only where there are routes of its kind
+                }
+                register.invoke(null, name);
             }
-        } catch (Exception e) {
-            e.printStackTrace();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
-        ARouter.init(this);
     }
 }
