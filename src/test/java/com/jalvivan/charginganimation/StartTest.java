@@ -1,0 +1,173 @@
+package com.jalvivan.charginganimation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+import com.jalvivan.charginganimation.ui.activity.CsjSplashActivity;
+import com.jalvivan.charginganimation.ui.activity.UserAgreementActivity;
+import com.jalvivan.charginganimation.ui.fragment.AnimationFragment;
+import com.jalvivan.charginganimation.ui.fragment.HomePageFragment;
+import com.jalvivan.charginganimation.ui.fragment.MinePageFragment;
+import com.jalvivan.charginganimation.ui.fragment.NewPromptFragment;
+import com.zenvatro.lib_juhe_ad.AdShowUtils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.function.Supplier;
+
+import androidx.fragment.app.Fragment;
+
+import testsupport.TestServer;
+
+/** Start: splash, consent, splash ad and the main screen's four pages. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+    static {
+        TestServer.url();
+    }
+
+    private final Context app = ApplicationProvider.getApplicationContext();
+
+    @Before
+    public void setUp() throws Exception {
+        TestServer.server().setAdFlag("NONE");
+        // AdShowUtils is a process singleton: start each test, like a new process, without a config
+        Field instance = AdShowUtils.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
+    @Test
+    public void firstLaunch_agreeStoresGuestTokenAndOpensMain() {
+        CsjSplashActivity splash = Robolectric.buildActivity(CsjSplashActivity.class).setup().get();
+        await(ShadowDialog::getLatestDialog).findViewById(R.id.bt_sure).performClick();
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+        assertTrue(app.getSharedPreferences("isFirstUse", 0).getBoolean("isFirstUse", false));
+        String token = await(() -> app.getSharedPreferences("sp", 0).getString("result_token", null));
+        assertFalse(token.isEmpty());
+    }
+
+    @Test
+    public void consentDialog_policyLinksOpenTheirAssetPages() throws Exception {
+        CsjSplashActivity splash = Robolectric.buildActivity(CsjSplashActivity.class).setup().get();
+        TextView message = await(ShadowDialog::getLatestDialog).findViewById(R.id.tv_message);
+        ClickableSpan[] links = ((Spanned) message.getText()).getSpans(0, message.length(), ClickableSpan.class);
+        String[] pages = {"web/UserLicenseAgreement.html", "web/PrivacyPolicys.html"};
+        for (int i = 0; i < pages.length; i++) {
+            links[i].onClick(message);
+            Intent page = shadowOf(splash).getNextStartedActivity();
+            assertEquals("file:///android_asset/" + pages[i], page.getStringExtra("url"));
+            UserAgreementActivity shown = Robolectric.buildActivity(UserAgreementActivity.class, page).setup().get();
+            WebView web = shown.findViewById(R.id.webView);
+            assertEquals(page.getStringExtra("url"), shadowOf(web).getLastLoadedUrl());
+            app.getAssets().open(pages[i]).close();
+        }
+    }
+
+    @Test
+    public void firstLaunch_declineClosesWithoutConsent() {
+        CsjSplashActivity splash = Robolectric.buildActivity(CsjSplashActivity.class).setup().get();
+        await(ShadowDialog::getLatestDialog).findViewById(R.id.bt_cancle).performClick();
+        assertTrue(splash.isFinishing());
+        assertNull(shadowOf(splash).getNextStartedActivity());
+        assertFalse(app.getSharedPreferences("isFirstUse", 0).contains("isFirstUse"));
+    }
+
+    @Test
+    public void laterLaunch_goesStraightOn() {
+        relaunchAfterConsent();
+        CsjSplashActivity splash = Robolectric.buildActivity(CsjSplashActivity.class).setup().get();
+        Intent next = await(() -> shadowOf(splash).getNextStartedActivity());
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    /** Ad switch CSJ on a later launch: the config is there, the splash ad shows and leads on once. */
+    @Test
+    public void laterLaunch_csjSplashAdLeadsOnExactlyOnce() {
+        TestServer.server().setAdFlag("CSJ");
+        relaunchAfterConsent();
+        ActivityController<CsjSplashActivity> c = Robolectric.buildActivity(CsjSplashActivity.class).setup();
+        CsjSplashActivity splash = c.get();
+        FrameLayout container = splash.findViewById(R.id.fl_ad);
+        await(() -> container.getChildCount() > 0 ? container : null);
+        assertTrue(MainApplication.getsInstance().isShowAd);
+        assertNull(shadowOf(splash).getNextStartedActivity());
+
+        Intent next = await(() -> shadowOf(splash).getNextStartedActivity());
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+        idle(Duration.ofSeconds(5));
+        assertNull(shadowOf(splash).getNextStartedActivity());
+    }
+
+    @Test
+    public void mainScreen_fourPagesSwitchByTab() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TabLayout tabs = main.findViewById(R.id.tabLayout);
+        ViewPager2 pager = main.findViewById(R.id.viewpagerHome);
+        assertEquals(4, tabs.getTabCount());
+        Class<?>[] pages = {HomePageFragment.class, AnimationFragment.class, NewPromptFragment.class, MinePageFragment.class};
+        for (int i = 0; i < pages.length; i++) {
+            tabs.getTabAt(i).select();
+            idle(Duration.ofMillis(500));
+            assertEquals(i, pager.getCurrentItem());
+            Fragment page = main.getSupportFragmentManager().findFragmentByTag("f" + i);
+            assertTrue(pages[i].isInstance(page));
+            assertTrue(page.isResumed());
+        }
+    }
+
+    /** A new process start after consent was given earlier. */
+    private void relaunchAfterConsent() {
+        app.getSharedPreferences("isFirstUse", 0).edit().putBoolean("isFirstUse", true).commit();
+        MainApplication.getsInstance().onCreate();
+    }
+
+    private static void idle(Duration d) {
+        shadowOf(Looper.getMainLooper()).idleFor(d);
+    }
+
+    /** Runs the main looper (and lets the io threads reply) until get() gives a value. */
+    private static <T> T await(Supplier<T> get) {
+        long end = System.currentTimeMillis() + 10000;
+        T value;
+        while ((value = get.get()) == null) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            idle(Duration.ofMillis(100));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return value;
+    }
+}
