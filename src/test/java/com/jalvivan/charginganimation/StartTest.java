@@ -16,7 +16,6 @@ import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
@@ -33,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -51,7 +51,7 @@ public class StartTest {
         TestServer.url();
     }
 
-    private final Context app = ApplicationProvider.getApplicationContext();
+    private final Context app = RuntimeEnvironment.getApplication();
 
     @Before
     public void setUp() throws Exception {
