@@ -28,6 +28,7 @@ import com.jalvivan.charginganimation.ui.fragment.NewPromptFragment;
 import com.zenvatro.lib_juhe_ad.AdShowUtils;
 
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,7 +48,9 @@ import testsupport.TestServer;
 /** Start: splash, consent, splash ad and the main screen's four pages. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
-    static {
+    /** Runs in the sandbox before the first Application starts, so that it reads app.base.url. */
+    @BeforeClass
+    public static void server() {
         TestServer.url();
     }
 
