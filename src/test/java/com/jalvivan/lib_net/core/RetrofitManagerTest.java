@@ -12,17 +12,16 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.jalvivan.lib_net.observer.ProgressObserver;
 import com.jalvivan.libbasecoreui.user.UserInfoUtils;
-import com.jalvivan.libbasecoreui.utils.MmkvUtils;
 import com.wellemex.libdatarepository.bean.UserInfoBean;
 import com.wellemex.libdatarepository.manager.RepositoryManager;
 import com.wellemex.libdatarepository.repository.UserRepository;
 
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.HashMap;
@@ -38,7 +37,8 @@ import testsupport.TestServer;
 @RunWith(RobolectricTestRunner.class)
 public class RetrofitManagerTest {
 
-    static {
+    @BeforeClass
+    public static void startServer() {
         TestServer.url();
     }
 
@@ -47,10 +47,6 @@ public class RetrofitManagerTest {
 
     @Before
     public void setUp() {
-        // what MainApplication does at start
-        RetrofitManager.BASE_URL = System.getProperty("app.base.url");
-        MmkvUtils.init(RuntimeEnvironment.getApplication());
-        RepositoryManager.getInstance().init();
         UserInfoUtils.getInstance().clearLoginInfo();
         controller = Robolectric.buildActivity(FragmentActivity.class).setup();
         repository = RepositoryManager.getInstance().getUserRepository();
@@ -103,6 +99,7 @@ public class RetrofitManagerTest {
         Recorder<String> login = new Recorder<>(activity);
         repository.getUserLogin(activity, guest("device-a")).subscribe(login);
         String token = await(login.next);
+        assertNull(login.error.get());
         assertFalse(token.isEmpty());
         assertFalse(token.contains("\""));
 
