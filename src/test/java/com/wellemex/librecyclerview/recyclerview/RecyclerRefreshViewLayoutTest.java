@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.jalvivan.lib_net.core.RetrofitManager;
-import com.jalvivan.libbasecoreui.utils.MmkvUtils;
 import com.wellemex.libdatarepository.api.UserApiService;
 import com.wellemex.libdatarepository.bean.ResExtBean;
 import com.wellemex.librecyclerview.R;
@@ -24,11 +23,11 @@ import com.wellemex.librecyclerview.listener.RecyclerLoadStatusListener;
 import com.wellemex.librecyclerview.listener.RecyclerViewLoadNetConfig;
 
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -45,7 +44,8 @@ import testsupport.TestServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class RecyclerRefreshViewLayoutTest {
-    static {
+    @BeforeClass
+    public static void startServer() {
         TestServer.url();
     }
 
@@ -66,9 +66,6 @@ public class RecyclerRefreshViewLayoutTest {
 
     @Before
     public void setUp() {
-        RetrofitManager.BASE_URL = TestServer.url();
-        // what the app's start does; the token header reads the preferences on OkHttp's thread
-        MmkvUtils.init(RuntimeEnvironment.getApplication());
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         layout = new RecyclerRefreshViewLayout(activity);
         activity.setContentView(layout);
