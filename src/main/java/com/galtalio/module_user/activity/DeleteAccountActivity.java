@@ -2,6 +2,7 @@ package com.galtalio.module_user.activity;
 
 import android.text.TextUtils;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.jalvivan.lib_data.constants.EventBusConstants;
@@ -16,6 +17,7 @@ import com.jalvivan.libbasecoreui.utils.ChannelUtils;
 import com.jalvivan.libbasecoreui.utils.MmkvUtils;
 import com.jalvivan.libbasecoreui.utils.PrivacyConstantsUtils;
 import com.jalvivan.libbasecoreui.utils.TimerUtils;
+import com.jalvivan.module_route.UserModuleRoute;
 import com.galtalio.module_user.R;
 import com.galtalio.module_user.databinding.LayoutActivityCancelBinding;
 import com.galtalio.module_user.model.DeleteAccountModel;
@@ -30,6 +32,7 @@ import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
 
+@Route(path = UserModuleRoute.USER_DELETE_ACCOUNT)
 @CreateViewModel(DeleteAccountModel.class)
 public class DeleteAccountActivity extends BaseMVVMActivity<DeleteAccountModel, LayoutActivityCancelBinding> implements DeleteAccountView {
 

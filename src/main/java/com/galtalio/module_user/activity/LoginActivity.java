@@ -9,6 +9,7 @@ import cn.sharesdk.framework.PlatformDb;
 import cn.sharesdk.framework.ShareSDK;
 import cn.sharesdk.wechat.friends.Wechat;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ToastUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.jalvivan.lib_data.constants.EventBusConstants;
@@ -20,6 +21,7 @@ import com.jalvivan.libbasecoreui.utils.ChannelUtils;
 import com.jalvivan.libbasecoreui.utils.CommonUtils;
 import com.jalvivan.libbasecoreui.utils.MmkvUtils;
 import com.jalvivan.libbasecoreui.utils.PrivacyConstantsUtils;
+import com.jalvivan.module_route.UserModuleRoute;
 import com.galtalio.module_user.R;
 import com.galtalio.module_user.databinding.LayoutActivityLoginBinding;
 import com.galtalio.module_user.model.LoginModel;
@@ -35,6 +37,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+@Route(path = UserModuleRoute.USER_LOGIN)
 @CreateViewModel(LoginModel.class)
 public class LoginActivity extends BaseMVVMActivity<LoginModel, LayoutActivityLoginBinding> implements LoginView {
 

@@ -9,6 +9,7 @@ import cn.sharesdk.framework.PlatformDb;
 import cn.sharesdk.framework.ShareSDK;
 import cn.sharesdk.wechat.friends.Wechat;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.ToastUtils;
@@ -28,6 +29,7 @@ import com.jalvivan.libbasecoreui.utils.MmkvUtils;
 import com.jalvivan.libbasecoreui.utils.PrivacyConstantsUtils;
 import com.jalvivan.libbasecoreui.utils.QuickClickUtils;
 import com.jalvivan.libbasecoreui.utils.TimerUtils;
+import com.jalvivan.module_route.UserModuleRoute;
 import com.galtalio.module_user.R;
 import com.galtalio.module_user.databinding.ActivityPhoneLoginBinding;
 import com.galtalio.module_user.model.PhoneLoginModel;
@@ -46,6 +48,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+@Route(path = UserModuleRoute.USER_PHONE_LOGIN)
 @CreateViewModel(PhoneLoginModel.class)
 public class PhoneLoginActivity extends BaseMVVMActivity<PhoneLoginModel, ActivityPhoneLoginBinding> implements PhoneLoginView {
     public static final String KEY_APPLY_PRIVACY = "login_apply_privacy";
@@ -220,6 +223,7 @@ public class PhoneLoginActivity extends BaseMVVMActivity<PhoneLoginModel, Activi
                             map.put("headImgUrl", userIcon);
                             map.put("channel", ChannelUtils.getLoginChannel());
                             getUserLogin(map);
+                            MmkvUtils.save("wechat_head", userIcon);
                         }
                     });
                 }

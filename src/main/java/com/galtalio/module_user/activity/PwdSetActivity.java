@@ -131,6 +131,7 @@ public class PwdSetActivity extends BaseMVVMActivity<PwdSetModel, LayoutActivity
     @Override
     public void returnUserInfo(UserInfoBean userInfoBean) {
         ToastUtils.showShort("修改成功");
+        finish();
     }
     @Override
     public void returnVCode(Object value) {

@@ -9,6 +9,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
@@ -24,6 +25,7 @@ import com.jalvivan.libbasecoreui.user.UserInfoUtils;
 import com.jalvivan.libbasecoreui.utils.CommonUtils;
 import com.jalvivan.libbasecoreui.utils.MmkvUtils;
 import com.jalvivan.libbasecoreui.utils.PrivacyConstantsUtils;
+import com.jalvivan.module_route.UserModuleRoute;
 import com.galtalio.module_user.R;
 import com.galtalio.module_user.databinding.ItemGoodsBinding;
 import com.galtalio.module_user.databinding.LayoutNewVipBinding;
@@ -53,6 +55,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Membership purchase screen: lists goods in a grid, lets the user pick a product and a pay
  * method, places an order and refreshes user info after payment.
  */
+@Route(path = UserModuleRoute.USER_VIP_ACTIVITY)
 @CreateViewModel(VipModel.class)
 public class VipActivity extends BaseMVVMActivity<VipModel, LayoutNewVipBinding>
         implements VipView, BaseBindingItemPresenter<GoodsBean> {
@@ -319,7 +322,7 @@ public class VipActivity extends BaseMVVMActivity<VipModel, LayoutNewVipBinding>
         String channel = "HW";
         if ("huawei".equals(AppConfigInfo.CHANNEL)) {
             channel = "HW";
-        } else if ("xiami".equals(AppConfigInfo.CHANNEL)) {
+        } else if ("xiaomi".equals(AppConfigInfo.CHANNEL)) {
             channel = "XM";
         } else if ("oppo".equals(AppConfigInfo.CHANNEL)) {
             channel = "OPPO";

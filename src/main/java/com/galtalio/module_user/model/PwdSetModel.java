@@ -20,6 +20,7 @@ public class PwdSetModel extends BaseViewModel<PwdSetView> {
                 .subscribe(new ProgressObserver<Object>(mView.getFragmentActivity(), true) {
                     @Override
                     public void _onNext(Object t) {
+                        getUserInfo();
                     }
                 });
     }
