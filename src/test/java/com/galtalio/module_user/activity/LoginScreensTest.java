@@ -7,10 +7,14 @@ import static com.galtalio.module_user.activity.UserScreens.logIn;
 import static com.galtalio.module_user.activity.UserScreens.requestSmsCode;
 import static com.galtalio.module_user.activity.UserScreens.route;
 import static com.galtalio.module_user.activity.UserScreens.startedBy;
+import static com.galtalio.module_user.activity.UserScreens.toast;
 import static com.galtalio.module_user.activity.UserScreens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+
+import cn.sharesdk.framework.ShareSDK;
+import cn.sharesdk.wechat.friends.Wechat;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.galtalio.module_user.R;
@@ -21,25 +25,27 @@ import com.wellemex.libdatarepository.bean.UserInfoBean;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import testsupport.TestServer;
 
 /** Phone + SMS, password and WeChat login, register and password reset, through the screens. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginScreensTest {
-    static {
+    /** Runs in the sandbox before the first Application starts, so that it reads app.base.url. */
+    @BeforeClass
+    public static void server() {
         TestServer.url();
     }
 
     private static final String CONSENT = "请先阅读并同意相关协议";
 
     @Before
-    public void loggedOut() {
-        UserInfoUtils.getInstance().clearLoginInfo();
+    public void newProcess() throws Exception {
+        UserScreens.newProcess();
     }
 
     @After
@@ -49,10 +55,6 @@ public class LoginScreensTest {
 
     private static PhoneLoginActivity openPhoneLogin() {
         return route(ARouter.getInstance().build(UserModuleRoute.USER_PHONE_LOGIN), PhoneLoginActivity.class);
-    }
-
-    private static String toast() {
-        return ShadowToast.getTextOfLatestToast();
     }
 
     @Test
@@ -129,7 +131,7 @@ public class LoginScreensTest {
         await(screen::isFinishing);
         UserInfoBean user = UserInfoUtils.getInstance().getUserInfo();
         assertEquals("3", user.type);
-        assertFalse(MmkvUtils.get("wechat_head", "").isEmpty());
+        assertEquals(ShareSDK.getPlatform(Wechat.NAME).getDb().getUserIcon(), MmkvUtils.get("wechat_head", null));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.galtalio.module_user.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,20 +11,25 @@ import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.test.core.app.ApplicationProvider;
 
 import com.alibaba.android.arouter.facade.Postcard;
+import com.blankj.utilcode.util.Utils;
 import com.galtalio.module_user.R;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.jalvivan.libbasecoreui.dialog.PicVerifyCodeDialog;
 import com.jalvivan.libbasecoreui.user.UserInfoUtils;
+import com.jalvivan.libbasecoreui.utils.MmkvUtils;
 import com.wellemex.libdatarepository.bean.UserInfoBean;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -46,10 +52,33 @@ final class UserScreens {
     private UserScreens() {
     }
 
+    /**
+     * Each test has a new Application while ARouter, a process singleton, keeps the first one's
+     * context (so do utilcode and MmkvUtils): point them at this test's, as one process would
+     * have; and start logged out.
+     */
+    static void newProcess() throws Exception {
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
+        Utils.init(RuntimeEnvironment.getApplication());
+        MmkvUtils.init(RuntimeEnvironment.getApplication());
+        UserInfoUtils.getInstance().clearLoginInfo();
+    }
+
+    /** The text of the latest toast (ToastUtils shows it in its own view). */
+    static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null || toast.getView() == null) {
+            return ShadowToast.getTextOfLatestToast();
+        }
+        return ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
+    }
+
     /** Navigates the route as the app does and starts the activity it asked for. */
     static <T extends Activity> T route(Postcard postcard, Class<T> cls) {
         postcard.navigation();
-        return started(shadowOf(ApplicationProvider.<android.app.Application>getApplicationContext()).getNextStartedActivity(), cls);
+        return started(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), cls);
     }
 
     /** Starts the activity that from just asked for. */
@@ -74,7 +103,7 @@ final class UserScreens {
     static void install(String pkg) {
         PackageInfo info = new PackageInfo();
         info.packageName = pkg;
-        shadowOf(ApplicationProvider.getApplicationContext().getPackageManager()).installPackage(info);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
     }
 
     static void idle(Duration d) {
@@ -117,10 +146,10 @@ final class UserScreens {
         code.setAccessible(true);
         ((EditText) view.findViewById(com.jalvivan.libbasecoreui.R.id.et_pic_code)).setText((String) code.get(dialog));
         view.findViewById(com.jalvivan.libbasecoreui.R.id.tv_confirm).performClick();
-        return await(() -> {
-            String sent = TestServer.server().lastSmsCode(phone);
-            return sent != null && !sent.equals(before) ? sent : null;
-        });
+        await(() -> !dialog.isAdded());
+        String sent = TestServer.server().lastSmsCode(phone);
+        assertNotEquals(before, sent);
+        return sent;
     }
 
     /** Calls the server stand-in directly (test set-up and checks); answers its "result" or throws. */

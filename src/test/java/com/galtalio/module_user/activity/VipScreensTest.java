@@ -8,6 +8,7 @@ import static com.galtalio.module_user.activity.UserScreens.logInByPhone;
 import static com.galtalio.module_user.activity.UserScreens.requestSmsCode;
 import static com.galtalio.module_user.activity.UserScreens.route;
 import static com.galtalio.module_user.activity.UserScreens.startedBy;
+import static com.galtalio.module_user.activity.UserScreens.toast;
 import static com.galtalio.module_user.activity.UserScreens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -31,10 +32,10 @@ import com.wellemex.libdatarepository.bean.UserInfoBean;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -44,13 +45,15 @@ import testsupport.TestServer;
 /** VIP page (products, order, unpaid and paid), bind phone and delete account, through the screens. */
 @RunWith(RobolectricTestRunner.class)
 public class VipScreensTest {
-    static {
+    /** Runs in the sandbox before the first Application starts, so that it reads app.base.url. */
+    @BeforeClass
+    public static void server() {
         TestServer.url();
     }
 
     @Before
-    public void loggedOut() {
-        UserInfoUtils.getInstance().clearLoginInfo();
+    public void newProcess() throws Exception {
+        UserScreens.newProcess();
     }
 
     @After
@@ -74,10 +77,6 @@ public class VipScreensTest {
         RecyclerView list = vip.findViewById(R.id.recyclerView);
         await(() -> list.getChildCount() == 3);
         return vip;
-    }
-
-    private static String toast() {
-        return ShadowToast.getTextOfLatestToast();
     }
 
     @Test
