@@ -15,7 +15,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,6 +26,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.alipay.sdk.app.PayTask;
 import com.galtalio.module_user.R;
 import com.jalvivan.charginganimation.wxapi.WXPayEntryActivity;
+import com.jalvivan.libbasecoreui.ui.PrivacyWebActivity;
 import com.jalvivan.libbasecoreui.user.UserInfoUtils;
 import com.jalvivan.module_route.UserModuleRoute;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -86,6 +89,9 @@ public class VipScreensTest {
         VipActivity vip = openVip();
         assertEquals("13900000001", ((TextView) vip.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("普通用户", ((TextView) vip.findViewById(R.id.tv_vip)).getText().toString());
+        click(vip, R.id.tv_bar_right);
+        WebView terms = startedBy(vip, PrivacyWebActivity.class).findViewById(R.id.webView);
+        assertEquals("file:///android_asset/web/BuyAgreement.html", shadowOf(terms).getLastLoadedUrl());
         RecyclerView list = vip.findViewById(R.id.recyclerView);
         assertTrue(list.getChildAt(0).isSelected());
         list.getChildAt(1).performClick();
