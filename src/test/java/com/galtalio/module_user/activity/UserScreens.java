@@ -17,13 +17,11 @@ import android.widget.Toast;
 import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.android.arouter.facade.Postcard;
-import com.blankj.utilcode.util.Utils;
 import com.galtalio.module_user.R;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.jalvivan.libbasecoreui.dialog.PicVerifyCodeDialog;
 import com.jalvivan.libbasecoreui.user.UserInfoUtils;
-import com.jalvivan.libbasecoreui.utils.MmkvUtils;
 import com.wellemex.libdatarepository.bean.UserInfoBean;
 
 import org.robolectric.Robolectric;
@@ -54,15 +52,12 @@ final class UserScreens {
 
     /**
      * Each test has a new Application while ARouter, a process singleton, keeps the first one's
-     * context (so do utilcode and MmkvUtils): point them at this test's, as one process would
-     * have; and start logged out.
+     * context: point it at this test's, as one process would have; and start logged out.
      */
     static void newProcess() throws Exception {
         Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
         context.setAccessible(true);
         context.set(null, RuntimeEnvironment.getApplication());
-        Utils.init(RuntimeEnvironment.getApplication());
-        MmkvUtils.init(RuntimeEnvironment.getApplication());
         UserInfoUtils.getInstance().clearLoginInfo();
     }
 
