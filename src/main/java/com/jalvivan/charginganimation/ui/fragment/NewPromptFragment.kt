@@ -68,6 +68,8 @@ class NewPromptFragment:Fragment() {
                 override fun getItemCount(): Int = fragmentTitleList.size
 
                 override fun createFragment(position: Int): Fragment {
+                    // PromptFragment is the type-102 list with the banner slot
+                    if (typeList[position] == 102) return PromptFragment.newInstance()
                     //根据 position 动态创建 fragment
                     val fragment = NewPromptSubFragment()
                     // Each page receives its type under the key "Type", the same key
