@@ -5,6 +5,7 @@ import static com.jalvivan.charginganimation.ui.MineTestSupport.click;
 import static com.jalvivan.charginganimation.ui.MineTestSupport.logIn;
 import static com.jalvivan.charginganimation.ui.MineTestSupport.nextStarted;
 import static com.jalvivan.charginganimation.ui.MineTestSupport.nextStartedClass;
+import static com.jalvivan.charginganimation.ui.MineTestSupport.toast;
 import static com.jalvivan.charginganimation.ui.MineTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -33,12 +34,12 @@ import com.jalvivan.libbasecoreui.ui.FeedBackActivity;
 import com.jalvivan.libbasecoreui.user.UserInfoUtils;
 
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowSystemProperties;
-import org.robolectric.shadows.ShadowToast;
 
 import testsupport.TestServer;
 
@@ -49,7 +50,8 @@ import testsupport.TestServer;
 @RunWith(RobolectricTestRunner.class)
 public class MinePagesTest {
 
-    static {
+    @BeforeClass
+    public static void server() {
         TestServer.url();
     }
 
@@ -83,14 +85,14 @@ public class MinePagesTest {
         assertEquals(GalleryDetailFavorites.class.getName(), detail.getComponent().getClassName());
         open(GalleryDetailFavorites.class, detail).findViewById(R.id.imageButtonSc).performClick();
         assertEquals(GalleryDetailScYyds.class.getName(), nextStartedClass());
-        assertEquals("应用成功！", ShadowToast.getTextOfLatestToast());
+        assertEquals("应用成功！", toast());
     }
 
     @Test
     public void helpSendsFeedbackOnlyWithContentAndCopiesQq() {
         HelpActivity help = open(HelpActivity.class, null);
         help.findViewById(R.id.tv_fs).performClick();
-        assertEquals("请输入您的问题和意见？", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入您的问题和意见？", toast());
         assertFalse(help.isFinishing());
         help.findViewById(R.id.tv_qq_fz).performClick();
         ClipboardManager clipboard = (ClipboardManager) help.getSystemService(Context.CLIPBOARD_SERVICE);
@@ -100,18 +102,18 @@ public class MinePagesTest {
         assertEquals("3", ((TextView) help.findViewById(R.id.tv_input_sum)).getText().toString());
         help.findViewById(R.id.tv_fs).performClick();
         waitUntil(help::isFinishing);
-        assertEquals("提交成功！", ShadowToast.getTextOfLatestToast());
+        assertEquals("提交成功！", toast());
     }
 
     @Test
     public void feedBackSendsOnlyWithContent() {
         FeedBackActivity feedBack = open(FeedBackActivity.class, null);
         feedBack.findViewById(R.id.tv_submit).performClick();
-        assertEquals("请输入您的问题和意见", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入您的问题和意见", toast());
         ((EditText) feedBack.findViewById(R.id.et_content)).setText("希望多些提示音");
         feedBack.findViewById(R.id.tv_submit).performClick();
         waitUntil(feedBack::isFinishing);
-        assertEquals("提交成功！", ShadowToast.getTextOfLatestToast());
+        assertEquals("提交成功！", toast());
     }
 
     @Test

@@ -5,6 +5,8 @@ import static com.jalvivan.charginganimation.ui.MineTestSupport.logIn;
 import static com.jalvivan.charginganimation.ui.MineTestSupport.logInAsGuest;
 import static com.jalvivan.charginganimation.ui.MineTestSupport.nextStarted;
 import static com.jalvivan.charginganimation.ui.MineTestSupport.nextStartedClass;
+import static com.jalvivan.charginganimation.ui.MineTestSupport.routeInThisApp;
+import static com.jalvivan.charginganimation.ui.MineTestSupport.toast;
 import static com.jalvivan.charginganimation.ui.MineTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -40,11 +42,11 @@ import com.jalvivan.libbasecoreui.utils.MmkvUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import testsupport.TestServer;
 
@@ -55,7 +57,8 @@ import testsupport.TestServer;
 @RunWith(RobolectricTestRunner.class)
 public class MinePageTest {
 
-    static {
+    @BeforeClass
+    public static void server() {
         TestServer.url();
     }
 
@@ -64,6 +67,7 @@ public class MinePageTest {
     @Before
     public void openMinePage() {
         UserInfoUtils.getInstance().clearLoginInfo();
+        routeInThisApp();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((ViewPager2) activity.findViewById(R.id.viewPager)).setCurrentItem(3, false);
         shadowOf(Looper.getMainLooper()).idle();
@@ -136,14 +140,14 @@ public class MinePageTest {
     @Test
     public void logoutLogsBackInAsGuest() {
         click(mine.getView(), "退出登录");
-        assertEquals("您还未登录", ShadowToast.getTextOfLatestToast());
+        assertEquals("您还未登录", toast());
         logIn(false);
         loginEvent();
         click(mine.getView(), "退出登录");
         waitUntil(() -> "游客".equals(text(R.id.tv_name)));
         assertEquals("2", UserInfoUtils.getInstance().getUserInfo().type);
         click(mine.getView(), "退出登录");
-        assertEquals("您当前是游客,无需退出登录", ShadowToast.getTextOfLatestToast());
+        assertEquals("您当前是游客,无需退出登录", toast());
     }
 
     @Test
@@ -164,7 +168,7 @@ public class MinePageTest {
         dialog = (DialogFragment) mine.getChildFragmentManager().findFragmentByTag("CloseAccountDialogFragment");
         ((AlertDialog) dialog.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("您当前是游客,无须注销", ShadowToast.getTextOfLatestToast());
+        assertEquals("您当前是游客,无须注销", toast());
         assertNull(nextStarted());
     }
 }

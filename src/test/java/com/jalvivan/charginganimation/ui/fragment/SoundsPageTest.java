@@ -1,6 +1,8 @@
 package com.jalvivan.charginganimation.ui.fragment;
 
 import static com.jalvivan.charginganimation.ui.MineTestSupport.logIn;
+import static com.jalvivan.charginganimation.ui.MineTestSupport.routeInThisApp;
+import static com.jalvivan.charginganimation.ui.MineTestSupport.toast;
 import static com.jalvivan.charginganimation.ui.MineTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -23,6 +25,7 @@ import com.jalvivan.libbasecoreui.user.UserInfoUtils;
 import com.jalvivan.libbasecoreui.utils.MmkvUtils;
 
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,7 +34,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
 import org.robolectric.shadows.ShadowMediaPlayer.State;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.util.ArrayList;
@@ -46,7 +48,8 @@ import testsupport.TestServer;
 @RunWith(RobolectricTestRunner.class)
 public class SoundsPageTest {
 
-    static {
+    @BeforeClass
+    public static void server() {
         TestServer.url();
     }
 
@@ -56,6 +59,7 @@ public class SoundsPageTest {
     @Before
     public void setUp() {
         UserInfoUtils.getInstance().clearLoginInfo();
+        routeInThisApp();
         ShadowMediaPlayer.setMediaInfoProvider(source -> new MediaInfo(1000, 0));
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -110,7 +114,7 @@ public class SoundsPageTest {
         RecyclerView recycler = tab(0);
         row(recycler, R.id.imageButton_qd).performClick();
         assertEquals(null, playing());
-        assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+        assertEquals("请先登录", toast());
 
         logIn(true);
         row(recycler, R.id.imageButton_qd).performClick();
@@ -136,7 +140,7 @@ public class SoundsPageTest {
         row(recycler, R.id.imageButton2).performClick();
         String sound = MmkvUtils.get("chong_dian", "");
         assertTrue(sound.endsWith(".wav"));
-        assertEquals("应用成功,请退出重新充电", ShadowToast.getTextOfLatestToast());
+        assertEquals("应用成功,请退出重新充电", toast());
         RuntimeEnvironment.getApplication().sendBroadcast(power);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(DataSource.toDataSource(sound), playing().getDataSource());
