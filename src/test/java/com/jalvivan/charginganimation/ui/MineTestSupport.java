@@ -5,19 +5,26 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.BatteryManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.widget.ViewPager2;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.jalvivan.charginganimation.MainActivity;
+import com.jalvivan.charginganimation.R;
 import com.jalvivan.libbasecoreui.user.UserInfoUtils;
 import com.wellemex.libdatarepository.bean.UserInfoBean;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -53,6 +60,17 @@ public final class MineTestSupport {
             }
         }
         assertTrue(condition.getAsBoolean());
+    }
+
+    /** Opens the main screen as the launcher leads to it, on page; answers that page's fragment. */
+    public static Fragment openMainPage(int page) {
+        // the home page reads the sticky battery broadcast the system always holds
+        RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
+                .putExtra(BatteryManager.EXTRA_LEVEL, 50).putExtra(BatteryManager.EXTRA_SCALE, 100));
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((ViewPager2) activity.findViewById(R.id.viewpagerHome)).setCurrentItem(page, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity.getSupportFragmentManager().findFragmentByTag("f" + page);
     }
 
     /** The latest toast's text (ToastUtils shows it in its own view). */

@@ -220,7 +220,7 @@ public class FavoritessActivity extends Baseactivty {
          * equals() then decides whether that row is rebound.
          */
         public boolean areItemsTheSame(FavoritesListBean.Favorites oldItem, FavoritesListBean.Favorites newItem) {
-            return oldItem.getId() == newItem.getId();
+            return oldItem.getId().equals(newItem.getId());
         }
 
         public boolean areContentsTheSame(FavoritesListBean.Favorites oldItem, FavoritesListBean.Favorites newItem) {

@@ -5,6 +5,7 @@ import static com.jalvivan.charginganimation.ui.MineTestSupport.logIn;
 import static com.jalvivan.charginganimation.ui.MineTestSupport.logInAsGuest;
 import static com.jalvivan.charginganimation.ui.MineTestSupport.nextStarted;
 import static com.jalvivan.charginganimation.ui.MineTestSupport.nextStartedClass;
+import static com.jalvivan.charginganimation.ui.MineTestSupport.openMainPage;
 import static com.jalvivan.charginganimation.ui.MineTestSupport.routeInThisApp;
 import static com.jalvivan.charginganimation.ui.MineTestSupport.toast;
 import static com.jalvivan.charginganimation.ui.MineTestSupport.waitUntil;
@@ -23,12 +24,10 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
-import androidx.viewpager2.widget.ViewPager2;
 
 import com.galtalio.module_user.activity.DeleteAccountActivity;
 import com.galtalio.module_user.activity.PhoneLoginActivity;
 import com.galtalio.module_user.activity.VipActivity;
-import com.jalvivan.charginganimation.MainActivity;
 import com.jalvivan.charginganimation.R;
 import com.jalvivan.charginganimation.ui.activity.FavoritessActivity;
 import com.jalvivan.charginganimation.ui.activity.PersonalActivity;
@@ -45,7 +44,6 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import testsupport.TestServer;
@@ -68,14 +66,7 @@ public class MinePageTest {
     public void openMinePage() {
         UserInfoUtils.getInstance().clearLoginInfo();
         routeInThisApp();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((ViewPager2) activity.findViewById(R.id.viewPager)).setCurrentItem(3, false);
-        shadowOf(Looper.getMainLooper()).idle();
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MinePageFragment) {
-                mine = f;
-            }
-        }
+        mine = openMainPage(3);
         while (nextStarted() != null) {
             // drop what the start opened
         }

@@ -1,6 +1,7 @@
 package com.jalvivan.charginganimation.ui.fragment;
 
 import static com.jalvivan.charginganimation.ui.MineTestSupport.logIn;
+import static com.jalvivan.charginganimation.ui.MineTestSupport.openMainPage;
 import static com.jalvivan.charginganimation.ui.MineTestSupport.routeInThisApp;
 import static com.jalvivan.charginganimation.ui.MineTestSupport.toast;
 import static com.jalvivan.charginganimation.ui.MineTestSupport.waitUntil;
@@ -19,7 +20,6 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import cn.lemon.view.RefreshRecyclerView;
 
-import com.jalvivan.charginganimation.MainActivity;
 import com.jalvivan.charginganimation.R;
 import com.jalvivan.libbasecoreui.user.UserInfoUtils;
 import com.jalvivan.libbasecoreui.utils.MmkvUtils;
@@ -28,7 +28,6 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -62,14 +61,7 @@ public class SoundsPageTest {
         routeInThisApp();
         ShadowMediaPlayer.setMediaInfoProvider(source -> new MediaInfo(1000, 0));
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((ViewPager2) activity.findViewById(R.id.viewPager)).setCurrentItem(2, false);
-        shadowOf(Looper.getMainLooper()).idle();
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof NewPromptFragment) {
-                prompt = f;
-            }
-        }
+        prompt = openMainPage(2);
     }
 
     /** Shows tab i and answers its list once the server's sounds are in. */
