@@ -111,15 +111,21 @@ public class MinePageTest {
             click(root, row[0]);
             assertEquals(row[0], row[1], nextStartedClass());
         }
+        // the VIP block shows where the app's config allows payment
+        assertEquals(View.GONE, root.findViewById(R.id.container_vip).getVisibility());
+        MmkvUtils.save("key_pay", true);
+        loginEvent();
+        assertEquals(View.VISIBLE, root.findViewById(R.id.container_vip).getVisibility());
         // logged out: the header and the VIP block lead to the login route
         click(root, "未登录");
         click(root, "开通会员");
         assertEquals(PhoneLoginActivity.class.getName(), nextStartedClass());
         assertEquals(PhoneLoginActivity.class.getName(), nextStartedClass());
         logInAsGuest();
+        loginEvent();
         click(root, "开通会员");
         assertEquals(VipActivity.class.getName(), nextStartedClass());
-        click(root, "未登录");
+        click(root, "游客");
         assertEquals(PersonalActivity.class.getName(), nextStartedClass());
 
         Switch recommend = root.findViewById(R.id.switch_btn);
