@@ -1,10 +1,13 @@
 package com.jalvivan.charginganimation;
 
 import android.app.Application;
+import android.content.Intent;
+import android.content.IntentFilter;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.jalvivan.charginganimation.Data.ApiAddress;
+import com.jalvivan.charginganimation.receiver.PowerConnectedReceiver;
 import com.jalvivan.libbasecoreui.utils.MmkvUtils;
 import com.wellemex.libdatarepository.manager.RepositoryManager;
 import com.zenvatro.lib_juhe_ad.AdShowUtils;
@@ -44,6 +47,8 @@ public class MainApplication extends Application {
                     .setInteractionExpressId("YOUR_INTERACTION_CODE_ID")
                     .builder());
         }
+        // 充电时播放设置的提示音
+        registerReceiver(new PowerConnectedReceiver(), new IntentFilter(Intent.ACTION_POWER_CONNECTED));
     }
 
     /**
