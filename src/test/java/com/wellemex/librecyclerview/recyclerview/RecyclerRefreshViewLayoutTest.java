@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvivan.lib_net.core.RetrofitManager;
 import com.wellemex.libdatarepository.api.UserApiService;
@@ -154,10 +155,14 @@ public class RecyclerRefreshViewLayoutTest {
         assertEquals(6, adapter.getItemCount());
     }
 
-    private FootRefreshRecyclerviewBinding footer() throws Exception {
-        await(() -> layout.getRecyclerView().findViewHolderForAdapterPosition(adapter.getItemCount() - 1) != null);
+    /** Lays the list out at once (without running the looper, so no answer arrives meanwhile). */
+    private FootRefreshRecyclerviewBinding footer() {
+        RecyclerView list = layout.getRecyclerView();
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
         BaseDataBindingAdapter.BindingViewHolder holder = (BaseDataBindingAdapter.BindingViewHolder)
-                layout.getRecyclerView().findViewHolderForAdapterPosition(adapter.getItemCount() - 1);
+                list.findViewHolderForAdapterPosition(adapter.getItemCount() - 1);
         return (FootRefreshRecyclerviewBinding) holder.binding;
     }
 
