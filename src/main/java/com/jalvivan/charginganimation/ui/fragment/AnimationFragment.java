@@ -33,6 +33,7 @@ import com.jalvivan.charginganimation.R;
 import com.jalvivan.charginganimation.databinding.LayoutFragmentNewAnimationBinding;
 import com.jalvivan.charginganimation.ui.activity.AnimationActivity;
 import com.jalvivan.charginganimation.ui.activity.ApplyGifActivity;
+import com.jalvivan.charginganimation.ui.gallery.GalleryActivity;
 import com.jalvivan.charginganimation.ui.gallery.GalleryDetail;
 import com.jalvivan.charginganimation.ui.gallery.GalleryViewModel;
 import com.jalvivan.libbasecoreui.baseswitch.PublicFunction;
@@ -96,6 +97,7 @@ public class AnimationFragment extends Fragment {
                 startActivity(intent);
             }
         });
+        binding.tvGallery.setOnClickListener(v -> startActivity(new Intent(getContext(), GalleryActivity.class)));
 
         binding.ivAddOther.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -274,7 +276,7 @@ public class AnimationFragment extends Fragment {
 
         @Override
         public boolean areItemsTheSame(@NonNull PhotoBean.Photos oldItem, @NonNull PhotoBean.Photos newItem) {
-            return oldItem.getId() == newItem.getId();
+            return oldItem.getId().equals(newItem.getId());
         }
 
         @Override

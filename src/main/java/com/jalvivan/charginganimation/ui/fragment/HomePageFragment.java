@@ -25,7 +25,7 @@ import com.jalvivan.libbasecoreui.utils.QuickClickUtils;
 import com.wellemex.libcore.mvvm.factory.CreateViewModel;
 import com.wellemex.libcore.mvvm.view.BaseMVVMFragment;
 
-@CreateViewModel(MinePageModel.class)
+@CreateViewModel(HomePageModel.class)
 public class HomePageFragment extends BaseMVVMFragment<HomePageModel, FragmentHomePageBinding> implements HomePageView {
 
     /**

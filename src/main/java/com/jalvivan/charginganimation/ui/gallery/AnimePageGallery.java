@@ -101,7 +101,7 @@ public class AnimePageGallery extends BaseFragment {
 
 
         //初始化数据
-        mViewModel.photos.observe(getViewLifecycleOwner(), new Observer<List<PhotoBean.Photos>>() {
+        mViewModel.photos1.observe(getViewLifecycleOwner(), new Observer<List<PhotoBean.Photos>>() {
             @Override
             public void onChanged(List<PhotoBean.Photos> photos) {
                 galleryAdapter.setDiffNewData(photos);
@@ -113,7 +113,7 @@ public class AnimePageGallery extends BaseFragment {
 
         // Fetch only when the view model holds no list yet. On a recreated view, the observer
         // receives the existing list instead.
-        if (mViewModel.photos.getValue() == null) {
+        if (mViewModel.photos1.getValue() == null) {
             mViewModel.getAnimeList();
             // Worked example: if the view model reports page 1, currentPage becomes 2.
             currentPage = mViewModel.getCurrentPage() + 1;
@@ -212,7 +212,7 @@ public class AnimePageGallery extends BaseFragment {
 
         @Override
         public boolean areItemsTheSame(@NonNull PhotoBean.Photos oldItem, @NonNull PhotoBean.Photos newItem) {
-            return oldItem.getId() == newItem.getId();
+            return oldItem.getId().equals(newItem.getId());
         }
 
         @Override

@@ -223,7 +223,7 @@ public class FavoritesListGallery extends BaseFragment {
         public boolean areItemsTheSame(@NonNull FavoritesListBean.Favorites oldItem, @NonNull FavoritesListBean.Favorites newItem) {
             // Entries with equal ids count as the same row, so a content change updates that row
             // in place.
-            return oldItem.getId() == newItem.getId();
+            return oldItem.getId().equals(newItem.getId());
         }
 
         @Override

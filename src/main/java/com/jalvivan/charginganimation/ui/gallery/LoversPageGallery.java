@@ -191,7 +191,7 @@ public class LoversPageGallery extends BaseFragment {
         public boolean areItemsTheSame(PhotoBean.Photos oldItem, PhotoBean.Photos newItem) {
             // Rows count as the same entry when their ids match, even if their other fields
             // differ.
-            return oldItem.getId() == newItem.getId();
+            return oldItem.getId().equals(newItem.getId());
         }
 
         @Override

@@ -187,7 +187,7 @@ public class McoolGallery extends BaseFragment {
 
         @Override
         public boolean areItemsTheSame(PhotoBean.Photos oldItem, PhotoBean.Photos newItem) {
-            return oldItem.getId() == newItem.getId();
+            return oldItem.getId().equals(newItem.getId());
         }
 
         @Override

@@ -108,7 +108,7 @@ public class StarPageGallery extends BaseFragment {
 
         // Observing with the view lifecycle owner stops delivery once the view is destroyed, so
         // the view fields used in onChanged are not touched after that.
-        mViewModel.photos.observe(getViewLifecycleOwner(), new Observer<List<PhotoBean.Photos>>() {
+        mViewModel.photos2.observe(getViewLifecycleOwner(), new Observer<List<PhotoBean.Photos>>() {
             @Override
             public void onChanged(List<PhotoBean.Photos> photos) {
                 // The new list is diffed with the callback set above, so only rows whose id or
@@ -122,7 +122,7 @@ public class StarPageGallery extends BaseFragment {
         });
 
         // Limit to only refresh on the first time
-        if (mViewModel.photos.getValue() == null) {
+        if (mViewModel.photos2.getValue() == null) {
             // Fetches only when the view model has never delivered a list, so a recreated view
             // reuses the retained data instead of fetching again.
             mViewModel.onStarList(1);
@@ -219,7 +219,7 @@ public class StarPageGallery extends BaseFragment {
 
         @Override
         public boolean areItemsTheSame(@NonNull PhotoBean.Photos oldItem, @NonNull PhotoBean.Photos newItem) {
-            return oldItem.getId() == newItem.getId();
+            return oldItem.getId().equals(newItem.getId());
         }
 
         @Override

@@ -220,7 +220,7 @@ public class TextFragmentGallery extends BaseFragment {
 
         @Override
         public boolean areItemsTheSame(@NonNull PhotoBean.Photos oldItem, @NonNull PhotoBean.Photos newItem) {
-            return oldItem.getId() == newItem.getId();
+            return oldItem.getId().equals(newItem.getId());
         }
 
         @Override
