@@ -1,0 +1,102 @@
+package com.jalvivan.charginganimation.ui;
+
+import static com.jalvivan.charginganimation.ui.Screens.ids;
+import static com.jalvivan.charginganimation.ui.Screens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.jalvivan.charginganimation.MainActivity;
+import com.jalvivan.charginganimation.R;
+import com.jalvivan.charginganimation.ui.fragment.AnimationFragment;
+import com.jalvivan.charginganimation.ui.gallery.GalleryActivity;
+import com.jalvivan.charginganimation.ui.gallery.GalleryDetail;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * The wallpaper galleries, opened from the Animation page, each filled by its type and refreshed.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GalleriesTest {
+
+    static {
+        testsupport.TestServer.url();
+    }
+
+    /** The server seeds six items a type, ids in seeding order: 2989, 2990, 1, 687, 239, 238, 243. */
+    private static List<String> idsFrom(int first) {
+        String[] ids = new String[6];
+        for (int i = 0; i < 6; i++) {
+            ids[i] = String.valueOf(first + i);
+        }
+        Arrays.sort(ids);
+        return Arrays.asList(ids);
+    }
+
+    /** A pull on the refresh control, as its gesture ends. */
+    private static void pull(SwipeRefreshLayout swipe) throws Exception {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        swipe.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        waitFor(() -> !swipe.isRefreshing());
+    }
+
+    @Test
+    public void eachGalleryFillsByTypeRefreshesAndOpensTheDetail() throws Exception {
+        Screens.logOut();
+        RuntimeEnvironment.getApplication().sendStickyBroadcast(Screens.battery(50, 100, 0));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screens.page(main, 1, AnimationFragment.class).getView().findViewById(R.id.tv_gallery).performClick();
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(GalleryActivity.class.getName(), open.getComponent().getClassName());
+        Screens.signIn(9);
+        String starred = "25";
+        Screens.service().favoritesImages(starred, 1).blockingFirst();
+        GalleryActivity galleries = Robolectric.buildActivity(GalleryActivity.class, open).setup().get();
+        ViewPager2 pager = galleries.findViewById(R.id.vp2);
+
+        // tabs: cool 239, lovers 238, rock 243, text 687, anime 2990, star 1, favourites
+        int[] firstIds = {25, 31, 37, 19, 7, 13};
+        for (int tab = 0; tab < firstIds.length; tab++) {
+            pager.setCurrentItem(tab, false);
+            int current = tab;
+            waitFor(() -> galleries.getSupportFragmentManager().findFragmentByTag("f" + current) != null);
+            Fragment gallery = galleries.getSupportFragmentManager().findFragmentByTag("f" + tab);
+            waitFor(() -> gallery.getView() != null);
+            RecyclerView grid = gallery.getView().findViewById(R.id.recyclerview_gallery);
+            assertEquals("tab " + tab, idsFrom(firstIds[tab]), ids(grid, 6));
+            pull(gallery.getView().findViewById(R.id.swipeGallery));
+            assertEquals(idsFrom(firstIds[tab]), ids(grid, 6));
+            if (tab == 0) {
+                Screens.tap(grid, 4);
+                assertEquals(GalleryDetail.class.getName(), Screens.nextStarted());
+            }
+        }
+
+        pager.setCurrentItem(6, false);
+        waitFor(() -> galleries.getSupportFragmentManager().findFragmentByTag("f6") != null
+                && galleries.getSupportFragmentManager().findFragmentByTag("f6").getView() != null);
+        Fragment favourites = galleries.getSupportFragmentManager().findFragmentByTag("f6");
+        RecyclerView grid = favourites.getView().findViewById(R.id.recyclerview_gallery_favorites);
+        assertEquals(Arrays.asList(starred), ids(grid, 1));
+        Screens.service().favoritesImages("26", 1).blockingFirst();
+        pull(favourites.getView().findViewById(R.id.swipeGallery_favorites));
+        assertEquals(Arrays.asList("25", "26"), ids(grid, 2));
+    }
+}

@@ -1,0 +1,152 @@
+package com.jalvivan.charginganimation.ui;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.BatteryManager;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.Gson;
+import com.jalvivan.charginganimation.Data.remote.RetrofitManager;
+import com.jalvivan.charginganimation.repository.PixabayService;
+import com.jalvivan.libbasecoreui.user.UserInfoUtils;
+import com.wellemex.libdatarepository.bean.UserInfoBean;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+/**
+ * Test helpers: waiting on the main looper, finding pages and grids, a user stored as the app stores it.
+ */
+final class Screens {
+
+    private Screens() {
+    }
+
+    /** Runs the main looper until the condition holds (server replies come from worker threads). */
+    static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Turns the activity's ViewPager2 to the page and returns its fragment of that class. */
+    static <F extends Fragment> F page(FragmentActivity activity, int index, Class<F> type) {
+        ViewPager2 pager = find(activity.getWindow().getDecorView(), ViewPager2.class);
+        pager.setCurrentItem(index, false);
+        waitFor(() -> fragment(activity, type) != null && fragment(activity, type).getView() != null);
+        return fragment(activity, type);
+    }
+
+    static <F extends Fragment> F fragment(FragmentActivity activity, Class<F> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        return null;
+    }
+
+    /** The ids of the items a grid holds once its data has come. */
+    static List<String> ids(RecyclerView grid, int count) {
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) grid.getAdapter();
+        waitFor(() -> adapter.getData().size() == count);
+        List<String> ids = new ArrayList<>();
+        for (Object item : adapter.getData()) {
+            ids.add(new Gson().toJsonTree(item).getAsJsonObject().get("id").getAsString());
+        }
+        Collections.sort(ids);
+        return ids;
+    }
+
+    static void tap(RecyclerView grid, int position) {
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 1080, 4000);
+        grid.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    static String nextStarted() {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return intent == null ? null : intent.getComponent().getClassName();
+    }
+
+    static Intent battery(int level, int scale, int plugged) {
+        return new Intent(Intent.ACTION_BATTERY_CHANGED)
+                .putExtra(BatteryManager.EXTRA_LEVEL, level)
+                .putExtra(BatteryManager.EXTRA_SCALE, scale)
+                .putExtra(BatteryManager.EXTRA_PLUGGED, plugged);
+    }
+
+    static PixabayService service() {
+        return RetrofitManager.getInstance().getRetrofit().create(PixabayService.class);
+    }
+
+    static RequestBody json(Object body) {
+        return RequestBody.create(MediaType.get("application/json; charset=utf-8"), new Gson().toJson(body));
+    }
+
+    static void logOut() {
+        UserInfoUtils.getInstance().clearLoginInfo();
+        UserInfoUtils.getInstance().setToken("");
+    }
+
+    /** A new guest signed in on the server; its token and info stored as the app stores them, with the given level. */
+    static void signIn(int level) {
+        Map<String, Object> param = new java.util.HashMap<>();
+        param.put("appId", "YOUR_APP_ID");
+        param.put("type", 2);
+        param.put("unionInfo", UUID.randomUUID().toString());
+        String token = service().login(json(Collections.singletonMap("param", param))).blockingFirst().getResult();
+        UserInfoUtils.getInstance().setToken(token);
+        UserInfoBean user = new UserInfoBean();
+        user.type = "2";
+        user.level = level;
+        UserInfoUtils.getInstance().setUserInfo(user);
+        UserInfoUtils.getInstance().saveUserInfoToLocal(user);
+    }
+}
