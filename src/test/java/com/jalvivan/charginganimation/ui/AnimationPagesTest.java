@@ -15,8 +15,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.galtalio.module_user.activity.PhoneLoginActivity;
-import com.galtalio.module_user.activity.VipActivity;
 import com.jalvivan.charginganimation.Bean.PhotoBean;
 import com.jalvivan.charginganimation.MainActivity;
 import com.jalvivan.charginganimation.R;
@@ -27,6 +25,7 @@ import com.jalvivan.charginganimation.ui.fragment.HomePageFragment;
 import com.jalvivan.charginganimation.ui.gallery.GalleryDetail;
 
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,9 +44,14 @@ import java.util.Locale;
 @RunWith(RobolectricTestRunner.class)
 public class AnimationPagesTest {
 
-    static {
+    /** In the sandbox before the first Application starts, so that it reads app.base.url. */
+    @BeforeClass
+    public static void server() {
         testsupport.TestServer.url();
     }
+
+    private static final String PHONE_LOGIN = "com.galtalio.module_user.activity.PhoneLoginActivity";
+    private static final String VIP = "com.galtalio.module_user.activity.VipActivity";
 
     private MainActivity main;
 
@@ -74,7 +78,7 @@ public class AnimationPagesTest {
 
         Screens.signIn(0);
         home.getView().findViewById(R.id.btn_customize).performClick();
-        assertEquals(VipActivity.class.getName(), nextStarted());
+        assertEquals(VIP, nextStarted());
         Screens.signIn(9);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         home.getView().findViewById(R.id.btn_customize).performClick();
@@ -91,13 +95,13 @@ public class AnimationPagesTest {
         assertEquals(Arrays.asList("10", "11", "12", "7", "8", "9"), ids(anime, 6));
 
         tap(choice, 0);
-        assertEquals(PhoneLoginActivity.class.getName(), nextStarted());
+        assertEquals(PHONE_LOGIN, nextStarted());
 
         Screens.signIn(0);
         tap(choice, 1);
         assertEquals(GalleryDetail.class.getName(), nextStarted());
         tap(anime, 2);
-        assertEquals(VipActivity.class.getName(), nextStarted());
+        assertEquals(VIP, nextStarted());
         assertNull(nextStarted());
 
         Screens.signIn(9);
@@ -120,6 +124,6 @@ public class AnimationPagesTest {
 
         Screens.signIn(0);
         animation.getView().findViewById(R.id.iv_add_other).performClick();
-        assertEquals(VipActivity.class.getName(), nextStarted());
+        assertEquals(VIP, nextStarted());
     }
 }

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ProviderInfo;
@@ -16,6 +17,7 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.BatteryManager;
 import android.provider.DocumentsContract;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -29,11 +31,13 @@ import com.jalvivan.charginganimation.ui.gallery.GalleryDetail;
 import com.jalvivan.charginganimation.ui.gallery.GalleryDetailYyds;
 
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -46,9 +50,12 @@ import java.util.Map;
  * Detail (star, unstar, apply) and the charging screens, against the server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowGifViewUtils.class, instrumentedPackages = "pl.droidsonroids.gif")
 public class ChargingScreensTest {
 
-    static {
+    /** In the sandbox before the first Application starts, so that it reads app.base.url. */
+    @BeforeClass
+    public static void server() {
         testsupport.TestServer.url();
     }
 
@@ -135,10 +142,17 @@ public class ChargingScreensTest {
         assertEquals("image/*", picker.getType());
         assertEquals(View.GONE, apply.findViewById(R.id.btn_apply).getVisibility());
 
-        Uri picked = Uri.parse("content://com.android.providers.media.documents/document/image%3A42");
+        // an image in the phone's media store, picked through the media documents provider
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.Images.Media.DISPLAY_NAME, "own.png");
+        values.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
+        Uri image = RuntimeEnvironment.getApplication().getContentResolver()
+                .insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        String id = image.getLastPathSegment();
+        Uri picked = DocumentsContract.buildDocumentUri("com.android.providers.media.documents", "image:" + id);
         shadowOf(apply).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(picked));
         assertEquals(View.VISIBLE, apply.findViewById(R.id.btn_apply).getVisibility());
-        assertEquals("content://media/external/images/media/42", RuntimeEnvironment.getApplication()
+        assertEquals("content://media/external/images/media/" + id, RuntimeEnvironment.getApplication()
                 .getSharedPreferences("ImageZzdh", Context.MODE_PRIVATE).getString("coverImgUrlZzdh", null));
 
         apply.findViewById(R.id.btn_apply).performClick();

@@ -18,11 +18,13 @@ import com.jalvivan.charginganimation.ui.fragment.AnimationFragment;
 import com.jalvivan.charginganimation.ui.gallery.GalleryActivity;
 import com.jalvivan.charginganimation.ui.gallery.GalleryDetail;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 import java.util.Arrays;
@@ -34,7 +36,9 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class GalleriesTest {
 
-    static {
+    /** In the sandbox before the first Application starts, so that it reads app.base.url. */
+    @BeforeClass
+    public static void server() {
         testsupport.TestServer.url();
     }
 
@@ -68,7 +72,8 @@ public class GalleriesTest {
         Screens.signIn(9);
         String starred = "25";
         Screens.service().favoritesImages(starred, 1).blockingFirst();
-        GalleryActivity galleries = Robolectric.buildActivity(GalleryActivity.class, open).setup().get();
+        ActivityController<GalleryActivity> controller = Robolectric.buildActivity(GalleryActivity.class, open).setup();
+        GalleryActivity galleries = controller.get();
         ViewPager2 pager = galleries.findViewById(R.id.vp2);
 
         // tabs: cool 239, lovers 238, rock 243, text 687, anime 2990, star 1, favourites
@@ -86,6 +91,8 @@ public class GalleriesTest {
             if (tab == 0) {
                 Screens.tap(grid, 4);
                 assertEquals(GalleryDetail.class.getName(), Screens.nextStarted());
+                // back from the detail
+                controller.pause().stop().restart().start().resume();
             }
         }
 
