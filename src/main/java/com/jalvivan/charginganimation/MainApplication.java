@@ -5,6 +5,9 @@ import android.app.Application;
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.jalvivan.charginganimation.Data.ApiAddress;
+import com.jalvivan.libbasecoreui.utils.MmkvUtils;
+import com.wellemex.libdatarepository.manager.RepositoryManager;
+import com.zenvatro.lib_juhe_ad.AdShowUtils;
 
 import java.lang.reflect.Method;
 
@@ -28,8 +31,19 @@ public class MainApplication extends Application {
         super.onCreate();
         sInstance = this;
         ApiAddress.BASE_URL = System.getProperty("app.base.url", ApiAddress.BASE_URL);
+        com.jalvivan.lib_net.core.RetrofitManager.BASE_URL = ApiAddress.BASE_URL;
+        MmkvUtils.init(this);
+        RepositoryManager.getInstance().init();
         registerRoutes();
         ARouter.init(this);
+        // 同意隐私政策后，每次启动都初始化广告（开屏和Banner都要用到广告配置）
+        if (getSharedPreferences("isFirstUse", MODE_PRIVATE).getBoolean("isFirstUse", false)) {
+            AdShowUtils.getInstance().initAdConfig(this, false, new AdShowUtils.AdConfigBuilder()
+                    .setAdAppId("YOUR_CSJ_APP_ID")
+                    .setSplashId("YOUR_SPLASH_CODE_ID")
+                    .setInteractionExpressId("YOUR_INTERACTION_CODE_ID")
+                    .builder());
+        }
     }
 
     /**
