@@ -22,6 +22,7 @@ import com.wellemex.libdatarepository.bean.UserInfoBean;
 
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -129,7 +130,18 @@ final class Screens {
         return RequestBody.create(MediaType.get("application/json; charset=utf-8"), new Gson().toJson(body));
     }
 
+    /**
+     * A new process, logged out: each test has a new Application while ARouter, a process singleton,
+     * keeps the first one's context; point it at this test's.
+     */
     static void logOut() {
+        try {
+            Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+            context.setAccessible(true);
+            context.set(null, RuntimeEnvironment.getApplication());
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         UserInfoUtils.getInstance().clearLoginInfo();
         UserInfoUtils.getInstance().setToken("");
     }
