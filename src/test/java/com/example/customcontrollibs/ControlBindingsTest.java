@@ -20,6 +20,10 @@ import com.example.customcontrollibs.databinding.ItmeSildeActionBinding;
 import com.example.customcontrollibs.databinding.LayoutItemTabBinding;
 import com.example.customcontrollibs.databinding.NavigationTabLayoutBinding;
 import com.example.customcontrollibs.databinding.SelectorBinding;
+import com.jalvivan.charginganimation.databinding.AnimationFragmentBindingImpl;
+import com.jalvivan.charginganimation.databinding.DancingFragmentBindingImpl;
+import com.jalvivan.charginganimation.databinding.MakeFragmentBindingImpl;
+import com.jalvivan.charginganimation.databinding.McoolFragmentBindingImpl;
 import com.wellemex.libpagemanager.databinding.PagerEmptyBindingImpl;
 import com.wellemex.libpagemanager.databinding.PagerErrorBindingImpl;
 import com.wellemex.libpagemanager.databinding.PagerLoadingBindingImpl;
@@ -59,10 +63,15 @@ public class ControlBindingsTest {
                 com.wellemex.libpagemanager.R.layout.pager_error,
                 com.wellemex.librecyclerview.R.layout.foot_refresh_recyclerview,
                 com.wellemex.librecyclerview.R.layout.item_empty,
-                com.wellemex.librecyclerview.R.layout.view_recyclerview_refresh_layout};
+                com.wellemex.librecyclerview.R.layout.view_recyclerview_refresh_layout,
+                com.jalvivan.charginganimation.R.layout.animation_fragment,
+                com.jalvivan.charginganimation.R.layout.dancing_fragment,
+                com.jalvivan.charginganimation.R.layout.make_fragment,
+                com.jalvivan.charginganimation.R.layout.mcool_fragment};
         Class<?>[] impls = {PagerLoadingBindingImpl.class, PagerEmptyBindingImpl.class, PagerErrorBindingImpl.class,
                 FootRefreshRecyclerviewBindingImpl.class, ItemEmptyBindingImpl.class,
-                ViewRecyclerviewRefreshLayoutBindingImpl.class};
+                ViewRecyclerviewRefreshLayoutBindingImpl.class, AnimationFragmentBindingImpl.class,
+                DancingFragmentBindingImpl.class, MakeFragmentBindingImpl.class, McoolFragmentBindingImpl.class};
         for (int i = 0; i < layouts.length; i++) {
             ViewDataBinding binding = DataBindingUtil.inflate(inflater, layouts[i], null, false);
             assertNotNull(impls[i].getSimpleName(), binding);
