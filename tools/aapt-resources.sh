@@ -13,6 +13,7 @@ BUILD=${2:?build dir}
 FRAMEWORK=${ANDROID_FRAMEWORK_RES:-/usr/share/android-framework-res/framework-res.apk}
 MANIFEST=$BASEDIR/src/main/AndroidManifest.xml
 APP_RES=$BASEDIR/src/main/res
+APP_ASSETS=$BASEDIR/src/main/assets
 # The app's own module packages that need an R (modules are merged into one
 # app here, so all get the same ids). com.umeng.R is hand-written in src/.
 APP_EXTRA_PACKAGES=${APP_EXTRA_PACKAGES:-com.galtalio.module_user:com.wellemex.librecyclerview:com.wellemex.libpagemanager:com.wellemex.libcore:com.example.customcontrollibs:com.jalvivan.libbasecoreui}
@@ -28,7 +29,7 @@ command -v aapt >/dev/null || { echo "aapt missing: apt-get install aapt android
 # Up to date? (inputs: app res + manifest, the AAR set, this script, the package list)
 if [ -f "$STAMP" ] && [ -f "$AP" ] && [ -f "$CFG" ] && [ -d "$GEN" ] \
    && [ "$(cat "$STAMP")" = "$APP_EXTRA_PACKAGES" ] \
-   && [ -z "$(find "$MANIFEST" "$BUILD/aar/.list" "$0" $( [ -d "$APP_RES" ] && echo "$APP_RES" ) -newer "$STAMP" 2>/dev/null | head -1)" ]; then
+   && [ -z "$(find "$MANIFEST" "$BUILD/aar/.list" "$0" $( [ -d "$APP_RES" ] && echo "$APP_RES" ) $( [ -d "$APP_ASSETS" ] && echo "$APP_ASSETS" ) -newer "$STAMP" 2>/dev/null | head -1)" ]; then
   echo "aapt: up to date"
   exit 0
 fi
@@ -93,6 +94,7 @@ aapt package -f -m \
   -M "$MANIFEST" \
   -I "$FRAMEWORK" \
   "${res_args[@]}" \
+  $( [ -d "$APP_ASSETS" ] && echo -A "$APP_ASSETS" ) \
   -J "$tmp/r" \
   --extra-packages "$extra" \
   -F "$tmp/resources.ap_"
