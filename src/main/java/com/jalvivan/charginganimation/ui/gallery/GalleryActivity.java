@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
+import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.jalvivan.charginganimation.Base.Baseactivty;
 import com.jalvivan.charginganimation.databinding.AnimationFragmentBinding;
@@ -41,6 +42,7 @@ public class GalleryActivity extends Baseactivty {
                 return TITLES.length;
             }
         });
+        binding.tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
         new TabLayoutMediator(binding.tabLayout, binding.vp2, (tab, position) -> tab.setText(TITLES[position])).attach();
     }
 }
