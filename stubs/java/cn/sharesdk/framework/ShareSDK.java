@@ -3,7 +3,6 @@ package cn.sharesdk.framework;
 
 import android.app.Activity;
 
-import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -11,7 +10,6 @@ import cn.sharesdk.wechat.friends.Wechat;
 
 public class ShareSDK {
     private static final Map<String, Platform> platforms = new HashMap<>();
-    private static WeakReference<Activity> activity;
 
     public static synchronized Platform getPlatform(String name) {
         Platform platform = platforms.get(name);
@@ -22,8 +20,7 @@ public class ShareSDK {
         return platform;
     }
 
-    /** The activity a sign-in page would be shown over. */
+    /** The activity a sign-in page would be shown over: the stand-in shows none. */
     public static void setActivity(Activity activity) {
-        ShareSDK.activity = new WeakReference<>(activity);
     }
 }

@@ -14,6 +14,6 @@ public class AppConfigInfo {
     /** 应用名 */
     public static String APP_NAME = AppUtils.getAppName();
 
-    /** 渠道: huawei, xiami, oppo, vivo, meizu, sanxing, yingyongbao */
+    /** 渠道: huawei, xiaomi, oppo, vivo, meizu, sanxing, yingyongbao */
     public static String CHANNEL = "huawei";
 }
