@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.BatteryManager;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -133,6 +134,8 @@ public class StartTest {
 
     @Test
     public void mainScreen_fourPagesSwitchByTab() {
+        // a device always has the battery's sticky broadcast (the home page reads it)
+        app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 50));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TabLayout tabs = main.findViewById(R.id.tabLayout);
         ViewPager2 pager = main.findViewById(R.id.viewpagerHome);
