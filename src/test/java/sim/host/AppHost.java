@@ -10,6 +10,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Point;
+import android.os.BatteryManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyCharacterMap;
@@ -69,6 +70,9 @@ public class AppHost {
     String name = System.getProperty("host.activity", "");
     if (name.isEmpty()) name = launcherActivity(app);
     System.err.println("[host] launching " + name);
+    // the device's battery: a phone always has this sticky broadcast (the home page reads it)
+    app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
+        .putExtra(BatteryManager.EXTRA_LEVEL, 80).putExtra(BatteryManager.EXTRA_SCALE, 100));
     Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
         .setClassName(app, name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
     Class<? extends Activity> launcher;
