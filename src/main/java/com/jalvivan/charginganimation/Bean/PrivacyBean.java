@@ -4,8 +4,6 @@ package com.jalvivan.charginganimation.Bean;
  * Reply of app/last-v: the privacy page HTML for vivo and for Huawei (EMUI) phones.
  */
 public class PrivacyBean {
-    private int code;
-    private String msg;
     private Result result;
 
     public Result getResult() {
