@@ -2,7 +2,6 @@ package com.jalvivan.charginganimation;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,6 +16,7 @@ import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
@@ -35,14 +35,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.Supplier;
-
-import androidx.fragment.app.Fragment;
 
 import testsupport.TestServer;
 
@@ -118,8 +115,7 @@ public class StartTest {
     public void laterLaunch_csjSplashAdLeadsOnExactlyOnce() {
         TestServer.server().setAdFlag("CSJ");
         relaunchAfterConsent();
-        ActivityController<CsjSplashActivity> c = Robolectric.buildActivity(CsjSplashActivity.class).setup();
-        CsjSplashActivity splash = c.get();
+        CsjSplashActivity splash = Robolectric.buildActivity(CsjSplashActivity.class).setup().get();
         FrameLayout container = splash.findViewById(R.id.fl_ad);
         await(() -> container.getChildCount() > 0 ? container : null);
         assertTrue(MainApplication.getsInstance().isShowAd);
