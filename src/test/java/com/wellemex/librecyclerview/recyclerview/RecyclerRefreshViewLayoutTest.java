@@ -54,11 +54,14 @@ public class RecyclerRefreshViewLayoutTest {
     private SingleTypeBindingAdapter<ResExtBean> adapter;
     /** Resource type the list asks for; null makes the server refuse the request. */
     private Integer type = 2989;
+    /** While set, a request never answers, so the list stays loading. */
+    private boolean unanswered;
     private final List<Object> pagesAsked = new ArrayList<>();
     private final List<String> events = new ArrayList<>();
     private final RecyclerViewLoadNetConfig<List<ResExtBean>> netConfig = new RecyclerViewLoadNetConfig<List<ResExtBean>>() {
         @Override
         public Observable<List<ResExtBean>> getNetObservable(Map<String, Object> map, int action) {
+            if (unanswered) return Observable.never();
             pagesAsked.add(map.get("pageNum"));
             if (type != null) map.put("type", type);
             return RetrofitManager.getInstance().getRetrofitBuilder().build().create(UserApiService.class).getResExtList(map);
@@ -169,8 +172,11 @@ public class RecyclerRefreshViewLayoutTest {
     /** The footer row: 0 loading, 4 end of list, 1 empty, 2 error (also with no net config); a tap on it retries. */
     @Test
     public void footerStrategyShowsEachStateInItsRow() throws Exception {
+        unanswered = true;
         firstLoad(false);
         assertEquals(0, footer().getItemData().status);
+        unanswered = false;
+        firstLoad(false);
         await(() -> events.contains("data 6"));
         assertEquals(7, adapter.getItemCount());
         assertEquals(4, footer().getItemData().status);
