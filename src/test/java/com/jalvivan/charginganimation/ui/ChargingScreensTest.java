@@ -61,6 +61,7 @@ public class ChargingScreensTest {
 
     @Before
     public void vip() {
+        Screens.logOut();
         Screens.signIn(9);
     }
 

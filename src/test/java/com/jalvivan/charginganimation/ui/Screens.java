@@ -18,6 +18,7 @@ import com.google.gson.Gson;
 import com.jalvivan.charginganimation.Data.remote.RetrofitManager;
 import com.jalvivan.charginganimation.repository.PixabayService;
 import com.jalvivan.libbasecoreui.user.UserInfoUtils;
+import com.jalvivan.libbasecoreui.utils.QuickClickUtils;
 import com.wellemex.libdatarepository.bean.UserInfoBean;
 
 import org.robolectric.RuntimeEnvironment;
@@ -131,14 +132,17 @@ final class Screens {
     }
 
     /**
-     * A new process, logged out: each test has a new Application while ARouter, a process singleton,
-     * keeps the first one's context; point it at this test's.
+     * A new process, logged out: each test has a new Application while process statics stay: ARouter
+     * keeps the first one's context (point it at this test's), the fast-click guard its last click.
      */
     static void logOut() {
         try {
             Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
             context.setAccessible(true);
             context.set(null, RuntimeEnvironment.getApplication());
+            Field lastClick = QuickClickUtils.class.getDeclaredField("lastClickTime");
+            lastClick.setAccessible(true);
+            lastClick.set(null, -1000L);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
