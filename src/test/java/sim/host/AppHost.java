@@ -17,8 +17,10 @@ import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.inspector.WindowInspector;
+import android.widget.TextView;
 import java.awt.Dimension;
 import java.awt.Graphics;
 import java.awt.GraphicsEnvironment;
@@ -48,6 +50,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowUiAutomation;
 
 /** Not a unit test: the "device" that StartApp runs. Named without *Test so Surefire skips it. */
@@ -61,6 +64,7 @@ public class AppHost {
   private volatile boolean running = true;
   private volatile BufferedImage frame;
   private int shots;
+  private int toasts;
 
   @Test
   public void run() throws Exception {
@@ -115,6 +119,12 @@ public class AppHost {
       idle(Duration.ofNanos(now - last)); // advance the paused clock by real time, run due work
       last = now;
       changed |= followActivityStack();
+      if (ShadowToast.shownToastCount() > toasts) { // toasts are no windows: show them on the console
+        toasts = ShadowToast.shownToastCount();
+        View v = ShadowToast.getLatestToast().getView();
+        CharSequence text = ShadowToast.getTextOfLatestToast();
+        System.err.println("[host] toast: " + (text == null && v != null ? textOf(v) : text));
+      }
       if (changed || now - lastPaint > 100_000_000L) { // repaint on input, else at 10 fps
         frame = screenshot();
         lastPaint = now;
@@ -122,6 +132,18 @@ public class AppHost {
       }
     }
     SwingUtilities.invokeLater(() -> window.dispose());
+  }
+
+  /** The first text in a custom toast view. */
+  private static CharSequence textOf(View v) {
+    if (v instanceof TextView) return ((TextView) v).getText();
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+        CharSequence t = textOf(((ViewGroup) v).getChildAt(i));
+        if (t != null) return t;
+      }
+    }
+    return null;
   }
 
   private static void idle(Duration d) {
