@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.TestApp.await;
 
 import android.content.Context;
 import android.content.Intent;
@@ -39,7 +40,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.function.Supplier;
 
 import testsupport.TestServer;
 
@@ -155,21 +155,5 @@ public class StartTest {
 
     private static void idle(Duration d) {
         shadowOf(Looper.getMainLooper()).idleFor(d);
-    }
-
-    /** Runs the main looper (and lets the io threads reply) until get() gives a value. */
-    private static <T> T await(Supplier<T> get) {
-        long end = System.currentTimeMillis() + 10000;
-        T value;
-        while ((value = get.get()) == null) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            idle(Duration.ofMillis(100));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-        return value;
     }
 }

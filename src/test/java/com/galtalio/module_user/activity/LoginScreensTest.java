@@ -1,17 +1,17 @@
 package com.galtalio.module_user.activity;
 
-import static com.galtalio.module_user.activity.UserScreens.api;
-import static com.galtalio.module_user.activity.UserScreens.await;
 import static com.galtalio.module_user.activity.UserScreens.click;
 import static com.galtalio.module_user.activity.UserScreens.logIn;
 import static com.galtalio.module_user.activity.UserScreens.requestSmsCode;
 import static com.galtalio.module_user.activity.UserScreens.route;
 import static com.galtalio.module_user.activity.UserScreens.startedBy;
-import static com.galtalio.module_user.activity.UserScreens.toast;
 import static com.galtalio.module_user.activity.UserScreens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static testsupport.TestApp.api;
+import static testsupport.TestApp.await;
+import static testsupport.TestApp.toast;
 
 import cn.sharesdk.framework.ShareSDK;
 import cn.sharesdk.wechat.friends.Wechat;
@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import testsupport.TestApp;
 import testsupport.TestServer;
 
 /** Phone + SMS, password and WeChat login, register and password reset, through the screens. */
@@ -45,7 +46,7 @@ public class LoginScreensTest {
 
     @Before
     public void newProcess() throws Exception {
-        UserScreens.newProcess();
+        TestApp.newProcess();
     }
 
     @After

@@ -1,14 +1,11 @@
 package com.galtalio.module_user.activity;
 
-import static com.galtalio.module_user.activity.UserScreens.api;
-import static com.galtalio.module_user.activity.UserScreens.await;
 import static com.galtalio.module_user.activity.UserScreens.click;
 import static com.galtalio.module_user.activity.UserScreens.logIn;
 import static com.galtalio.module_user.activity.UserScreens.logInByPhone;
 import static com.galtalio.module_user.activity.UserScreens.requestSmsCode;
 import static com.galtalio.module_user.activity.UserScreens.route;
 import static com.galtalio.module_user.activity.UserScreens.startedBy;
-import static com.galtalio.module_user.activity.UserScreens.toast;
 import static com.galtalio.module_user.activity.UserScreens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -16,6 +13,9 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.TestApp.api;
+import static testsupport.TestApp.await;
+import static testsupport.TestApp.toast;
 
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -43,6 +43,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.HashMap;
 import java.util.Map;
 
+import testsupport.TestApp;
 import testsupport.TestServer;
 
 /** VIP page (products, order, unpaid and paid), bind phone and delete account, through the screens. */
@@ -56,7 +57,7 @@ public class VipScreensTest {
 
     @Before
     public void newProcess() throws Exception {
-        UserScreens.newProcess();
+        TestApp.newProcess();
     }
 
     @After
@@ -103,7 +104,7 @@ public class VipScreensTest {
         await(() -> "支付取消".equals(toast()));
         assertNotEquals(lastOrder, TestServer.server().lastOrderId());
         assertFalse(UserInfoUtils.getInstance().isVip());
-        assertTrue(api("GET", "user/me/", null, UserInfoUtils.getInstance().getToken()).contains("\"level\":0"));
+        assertTrue(api("GET", "user/me/", null, UserInfoUtils.getInstance().getToken()).toString().contains("\"level\":0"));
     }
 
     @Test
@@ -165,6 +166,6 @@ public class VipScreensTest {
         String guestToken = UserInfoUtils.getInstance().getToken();
         assertNotEquals(oldToken, guestToken);
         assertNull(UserInfoUtils.getInstance().getUserInfo());
-        assertTrue(api("GET", "user/me/", null, guestToken).contains("\"type\":\"2\""));
+        assertTrue(api("GET", "user/me/", null, guestToken).toString().contains("\"type\":\"2\""));
     }
 }

@@ -1,13 +1,13 @@
 package com.jalvivan.charginganimation.ui;
 
 import static com.jalvivan.charginganimation.ui.Screens.ids;
-import static com.jalvivan.charginganimation.ui.Screens.nextStarted;
 import static com.jalvivan.charginganimation.ui.Screens.page;
 import static com.jalvivan.charginganimation.ui.Screens.tap;
-import static com.jalvivan.charginganimation.ui.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.TestApp.newProcess;
+import static testsupport.TestApp.nextStarted;
 
 import android.content.Intent;
 import android.os.Looper;
@@ -57,7 +57,7 @@ public class AnimationPagesTest {
 
     @Before
     public void start() {
-        Screens.logOut();
+        newProcess();
         // a phone always has the sticky battery state; the home page reads it as it starts
         RuntimeEnvironment.getApplication().sendStickyBroadcast(Screens.battery(45, 50, 0));
         main = Robolectric.buildActivity(MainActivity.class).setup().get();

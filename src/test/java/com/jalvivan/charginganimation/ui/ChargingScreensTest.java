@@ -1,11 +1,12 @@
 package com.jalvivan.charginganimation.ui;
 
-import static com.jalvivan.charginganimation.ui.Screens.nextStarted;
-import static com.jalvivan.charginganimation.ui.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.TestApp.await;
+import static testsupport.TestApp.newProcess;
+import static testsupport.TestApp.nextStarted;
 
 import android.Manifest;
 import android.app.Activity;
@@ -61,7 +62,7 @@ public class ChargingScreensTest {
 
     @Before
     public void vip() {
-        Screens.logOut();
+        newProcess();
         Screens.signIn(9);
     }
 
@@ -91,11 +92,11 @@ public class ChargingScreensTest {
         GalleryDetail detail = Robolectric.buildActivity(GalleryDetail.class, open).setup().get();
 
         detail.findViewById(R.id.favorites_btn).performClick();
-        waitFor(() -> "收藏成功！".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> "收藏成功！".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(Collections.singletonList(photo.getId()), starred());
         assertEquals(View.VISIBLE, detail.findViewById(R.id.favorites_btn_delet).getVisibility());
         detail.findViewById(R.id.favorites_btn_delet).performClick();
-        waitFor(() -> "取消收藏！".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> "取消收藏！".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(starred().isEmpty());
 
         detail.findViewById(R.id.imageButton_yydh).performClick();
@@ -113,16 +114,16 @@ public class ChargingScreensTest {
 
         // on battery nothing moves; on USB the level follows
         charging.sendBroadcast(Screens.battery(60, 100, 0));
-        waitFor(() -> true);
+        await(() -> true);
         assertEquals("37%", level.getText().toString());
         charging.sendBroadcast(Screens.battery(76, 100, BatteryManager.BATTERY_PLUGGED_USB));
-        waitFor(() -> true);
+        await(() -> true);
         assertEquals("76%", level.getText().toString());
         assertEquals(76, seekBar.getProgress());
 
         assertFalse(shadowOf(charging).isTaskMovedToBack());
         charging.sendBroadcast(new Intent(Intent.ACTION_POWER_DISCONNECTED));
-        waitFor(() -> shadowOf(charging).isTaskMovedToBack());
+        await(() -> shadowOf(charging).isTaskMovedToBack());
     }
 
     @Test
@@ -163,7 +164,7 @@ public class ChargingScreensTest {
 
         GallerDetailMake charging = Robolectric.buildActivity(GallerDetailMake.class, started).setup().get();
         charging.sendBroadcast(Screens.battery(1, 3, BatteryManager.BATTERY_PLUGGED_AC));
-        waitFor(() -> "33%".equals(((TextView) charging.findViewById(R.id.seek_tv)).getText().toString()));
+        await(() -> "33%".equals(((TextView) charging.findViewById(R.id.seek_tv)).getText().toString()));
         charging.findViewById(R.id.iv_back).performClick();
         assertTrue(charging.isFinishing());
     }

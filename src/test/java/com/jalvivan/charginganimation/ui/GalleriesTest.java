@@ -1,9 +1,11 @@
 package com.jalvivan.charginganimation.ui;
 
 import static com.jalvivan.charginganimation.ui.Screens.ids;
-import static com.jalvivan.charginganimation.ui.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.TestApp.await;
+import static testsupport.TestApp.newProcess;
+import static testsupport.TestApp.nextStarted;
 
 import android.content.Intent;
 
@@ -58,12 +60,12 @@ public class GalleriesTest {
         listener.setAccessible(true);
         swipe.setRefreshing(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
-        waitFor(() -> !swipe.isRefreshing());
+        await(() -> !swipe.isRefreshing());
     }
 
     @Test
     public void eachGalleryFillsByTypeRefreshesAndOpensTheDetail() throws Exception {
-        Screens.logOut();
+        newProcess();
         RuntimeEnvironment.getApplication().sendStickyBroadcast(Screens.battery(50, 100, 0));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Screens.page(main, 1, AnimationFragment.class).getView().findViewById(R.id.tv_gallery).performClick();
@@ -81,23 +83,23 @@ public class GalleriesTest {
         for (int tab = 0; tab < firstIds.length; tab++) {
             pager.setCurrentItem(tab, false);
             int current = tab;
-            waitFor(() -> galleries.getSupportFragmentManager().findFragmentByTag("f" + current) != null);
+            await(() -> galleries.getSupportFragmentManager().findFragmentByTag("f" + current) != null);
             Fragment gallery = galleries.getSupportFragmentManager().findFragmentByTag("f" + tab);
-            waitFor(() -> gallery.getView() != null);
+            await(() -> gallery.getView() != null);
             RecyclerView grid = gallery.getView().findViewById(R.id.recyclerview_gallery);
             assertEquals("tab " + tab, idsFrom(firstIds[tab]), ids(grid, 6));
             pull(gallery.getView().findViewById(R.id.swipeGallery));
             assertEquals(idsFrom(firstIds[tab]), ids(grid, 6));
             if (tab == 0) {
                 Screens.tap(grid, 4);
-                assertEquals(GalleryDetail.class.getName(), Screens.nextStarted());
+                assertEquals(GalleryDetail.class.getName(), nextStarted());
                 // back from the detail
                 controller.pause().stop().restart().start().resume();
             }
         }
 
         pager.setCurrentItem(6, false);
-        waitFor(() -> galleries.getSupportFragmentManager().findFragmentByTag("f6") != null
+        await(() -> galleries.getSupportFragmentManager().findFragmentByTag("f6") != null
                 && galleries.getSupportFragmentManager().findFragmentByTag("f6").getView() != null);
         Fragment favourites = galleries.getSupportFragmentManager().findFragmentByTag("f6");
         RecyclerView grid = favourites.getView().findViewById(R.id.recyclerview_gallery_favorites);

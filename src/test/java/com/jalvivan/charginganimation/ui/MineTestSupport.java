@@ -1,8 +1,7 @@
 package com.jalvivan.charginganimation.ui;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.TestApp.api;
 
 import android.content.Intent;
 import android.os.BatteryManager;
@@ -10,56 +9,26 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.jalvivan.charginganimation.MainActivity;
 import com.jalvivan.charginganimation.R;
-import com.jalvivan.libbasecoreui.user.UserInfoUtils;
-import com.wellemex.libdatarepository.bean.UserInfoBean;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
-
-import testsupport.TestServer;
+import testsupport.TestApp;
 
 /**
- * Waits on the app's requests, finds views by text, and stores users made on the server stand-in.
+ * Opens the main screen, finds views by text, and stores users made on the server stand-in.
  */
 public final class MineTestSupport {
 
     private static int nextPhone = (int) (System.nanoTime() % 10000000);
 
     private MineTestSupport() {
-    }
-
-    /** Runs the main looper (its clock too) until the condition holds. */
-    public static void waitUntil(BooleanSupplier condition) {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     /** Opens the main screen as the launcher leads to it, on page; answers that page's fragment. */
@@ -71,27 +40,6 @@ public final class MineTestSupport {
         ((ViewPager2) activity.findViewById(R.id.viewpagerHome)).setCurrentItem(page, false);
         shadowOf(Looper.getMainLooper()).idle();
         return activity.getSupportFragmentManager().findFragmentByTag("f" + page);
-    }
-
-    /** The latest toast's text (ToastUtils shows it in its own view). */
-    public static String toast() {
-        shadowOf(Looper.getMainLooper()).idle();
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null || toast.getView() == null) {
-            return ShadowToast.getTextOfLatestToast();
-        }
-        return ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
-    }
-
-    /** ARouter keeps the context of the first test's application; give it this test's. */
-    public static void routeInThisApp() {
-        try {
-            Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-            context.setAccessible(true);
-            context.set(null, RuntimeEnvironment.getApplication());
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     public static View byText(View view, String text) {
@@ -119,38 +67,6 @@ public final class MineTestSupport {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    public static Intent nextStarted() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
-    public static String nextStartedClass() {
-        Intent intent = nextStarted();
-        return intent == null ? null : intent.getComponent().getClassName();
-    }
-
-    /** One call to the server stand-in; answers the reply's result. */
-    public static JsonElement api(String method, String path, String json, String token) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(TestServer.url() + path).openConnection();
-            c.setRequestMethod(method);
-            if (token != null) {
-                c.setRequestProperty("Authorization", token);
-            }
-            if (json != null) {
-                c.setDoOutput(true);
-                c.setRequestProperty("Content-Type", "application/json");
-                try (OutputStream out = c.getOutputStream()) {
-                    out.write(json.getBytes(StandardCharsets.UTF_8));
-                }
-            }
-            JsonObject reply = JsonParser.parseReader(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject();
-            assertEquals(reply.toString(), 200, reply.get("code").getAsInt());
-            return reply.get("result");
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     /**
      * Registers a phone user on the server (a forever VIP after a paid order when vip) and stores
      * its token and user info as the app does after a login; answers the token.
@@ -163,18 +79,11 @@ public final class MineTestSupport {
                     .getAsJsonObject().get("orderId").getAsString();
             api("POST", "pay/notify", "{\"orderId\":\"" + orderId + "\"}", null);
         }
-        store(token);
+        TestApp.logIn(token);
         return token;
     }
 
     public static void logInAsGuest() {
-        store(api("POST", "user/login-auth", "{\"param\":{\"type\":\"2\",\"unionInfo\":\"test-device\"}}", null).getAsString());
-    }
-
-    private static void store(String token) {
-        UserInfoBean user = new Gson().fromJson(api("GET", "user/me/", null, token), UserInfoBean.class);
-        UserInfoUtils.getInstance().setToken(token);
-        UserInfoUtils.getInstance().setUserInfo(user);
-        UserInfoUtils.getInstance().saveUserInfoToLocal(user);
+        TestApp.logIn(api("POST", "user/login-auth", "{\"param\":{\"type\":\"2\",\"unionInfo\":\"test-device\"}}", null).getAsString());
     }
 }

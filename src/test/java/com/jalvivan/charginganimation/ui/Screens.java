@@ -1,10 +1,9 @@
 package com.jalvivan.charginganimation.ui;
 
-import static org.robolectric.Shadows.shadowOf;
+import static testsupport.TestApp.await;
 
 import android.content.Intent;
 import android.os.BatteryManager;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -18,48 +17,23 @@ import com.google.gson.Gson;
 import com.jalvivan.charginganimation.Data.remote.RetrofitManager;
 import com.jalvivan.charginganimation.repository.PixabayService;
 import com.jalvivan.libbasecoreui.user.UserInfoUtils;
-import com.jalvivan.libbasecoreui.utils.QuickClickUtils;
 import com.wellemex.libdatarepository.bean.UserInfoBean;
 
-import org.robolectric.RuntimeEnvironment;
-
-import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
-import java.util.function.BooleanSupplier;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 /**
- * Test helpers: waiting on the main looper, finding pages and grids, a user stored as the app stores it.
+ * Test helpers: finding pages and grids, a user stored as the app stores it.
  */
 final class Screens {
 
     private Screens() {
-    }
-
-    /** Runs the main looper until the condition holds (server replies come from worker threads). */
-    static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out");
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 
     static <T extends View> T find(View root, Class<T> type) {
@@ -81,7 +55,7 @@ final class Screens {
     static <F extends Fragment> F page(FragmentActivity activity, int index, Class<F> type) {
         ViewPager2 pager = find(activity.getWindow().getDecorView(), ViewPager2.class);
         pager.setCurrentItem(index, false);
-        waitFor(() -> fragment(activity, type) != null && fragment(activity, type).getView() != null);
+        await(() -> fragment(activity, type) != null && fragment(activity, type).getView() != null);
         return fragment(activity, type);
     }
 
@@ -97,7 +71,7 @@ final class Screens {
     /** The ids of the items a grid holds once its data has come. */
     static List<String> ids(RecyclerView grid, int count) {
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) grid.getAdapter();
-        waitFor(() -> adapter.getData().size() == count);
+        await(() -> adapter.getData().size() == count);
         List<String> ids = new ArrayList<>();
         for (Object item : adapter.getData()) {
             ids.add(new Gson().toJsonTree(item).getAsJsonObject().get("id").getAsString());
@@ -107,13 +81,8 @@ final class Screens {
     }
 
     static void tap(RecyclerView grid, int position) {
-        waitFor(() -> grid.findViewHolderForAdapterPosition(position) != null);
+        await(() -> grid.findViewHolderForAdapterPosition(position) != null);
         grid.findViewHolderForAdapterPosition(position).itemView.performClick();
-    }
-
-    static String nextStarted() {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        return intent == null ? null : intent.getComponent().getClassName();
     }
 
     static Intent battery(int level, int scale, int plugged) {
@@ -129,25 +98,6 @@ final class Screens {
 
     static RequestBody json(Object body) {
         return RequestBody.create(MediaType.get("application/json; charset=utf-8"), new Gson().toJson(body));
-    }
-
-    /**
-     * A new process, logged out: each test has a new Application while process statics stay: ARouter
-     * keeps the first one's context (point it at this test's), the fast-click guard its last click.
-     */
-    static void logOut() {
-        try {
-            Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-            context.setAccessible(true);
-            context.set(null, RuntimeEnvironment.getApplication());
-            Field lastClick = QuickClickUtils.class.getDeclaredField("lastClickTime");
-            lastClick.setAccessible(true);
-            lastClick.set(null, -1000L);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        UserInfoUtils.getInstance().clearLoginInfo();
-        UserInfoUtils.getInstance().setToken("");
     }
 
     /** A new guest signed in on the server; its token and info stored as the app stores them, with the given level. */

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.TestApp.await;
 
 import android.os.Looper;
 
@@ -62,15 +63,6 @@ public class RetrofitManagerTest {
         return map;
     }
 
-    /** Runs the main looper until the reference is set, or about 10 s. */
-    private static <T> T await(AtomicReference<T> ref) throws InterruptedException {
-        for (int i = 0; i < 1000 && ref.get() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        return ref.get();
-    }
-
     private static class Recorder<T> extends ProgressObserver<T> {
         final AtomicReference<T> next = new AtomicReference<>();
         final AtomicReference<String> error = new AtomicReference<>();
@@ -98,7 +90,7 @@ public class RetrofitManagerTest {
         FragmentActivity activity = controller.get();
         Recorder<String> login = new Recorder<>(activity);
         repository.getUserLogin(activity, guest("device-a")).subscribe(login);
-        String token = await(login.next);
+        String token = await(login.next::get);
         assertNull(login.error.get());
         assertFalse(token.isEmpty());
         assertFalse(token.contains("\""));
@@ -106,7 +98,7 @@ public class RetrofitManagerTest {
         UserInfoUtils.getInstance().setToken(token);
         Recorder<UserInfoBean> me = new Recorder<>(activity);
         repository.getUserInfo(activity).subscribe(me);
-        UserInfoBean user = await(me.next);
+        UserInfoBean user = await(me.next::get);
         assertEquals("2", user.type);
         assertTrue(user.level <= 0);
         assertNull(me.error.get());
@@ -120,13 +112,13 @@ public class RetrofitManagerTest {
         map.put("password", "secret1");
         Recorder<String> login = new Recorder<>(activity);
         repository.getAccountLogin(activity, map).subscribe(login);
-        assertEquals("account 13900000000 is not registered", await(login.error));
+        assertEquals("account 13900000000 is not registered", await(login.error::get));
         assertEquals(404, login.code);
         assertNull(login.next.get());
 
         Recorder<UserInfoBean> me = new Recorder<>(activity);
         repository.getUserInfo(activity).subscribe(me);
-        assertEquals("please log in", await(me.error));
+        assertEquals("please log in", await(me.error::get));
         assertEquals(401, me.code);
     }
 

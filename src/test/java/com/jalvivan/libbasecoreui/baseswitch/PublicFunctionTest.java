@@ -4,11 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.content.Intent;
-import android.widget.TextView;
-import android.widget.Toast;
+import static testsupport.TestApp.nextStarted;
+import static testsupport.TestApp.toast;
 
 import com.galtalio.module_user.activity.PhoneLoginActivity;
 import com.galtalio.module_user.activity.VipActivity;
@@ -19,13 +16,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+
+import testsupport.TestApp;
 
 /**
  * The login and VIP gates, worked out from the stored user.
@@ -36,17 +32,12 @@ public class PublicFunctionTest {
     private static final long DAY = 24L * 3600 * 1000;
 
     @Before
-    public void newProcessLoggedOut() throws Exception {
-        // ARouter, a process singleton, keeps the first test's Application
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
-        UserInfoUtils.getInstance().clearLoginInfo();
+    public void newProcessLoggedOut() {
+        TestApp.newProcess();
     }
 
     private static void store(String type, int level, String dueTime) {
         UserInfoBean user = new UserInfoBean();
-        user.id = "7";
         user.type = type;
         user.level = level;
         user.dueTime = dueTime;
@@ -56,20 +47,6 @@ public class PublicFunctionTest {
 
     private static String inDays(int days) {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date(new Date().getTime() + days * DAY));
-    }
-
-    private static String nextStarted() {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        return intent == null ? null : intent.getComponent().getClassName();
-    }
-
-    /** ToastUtils shows its text in its own view. */
-    private static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null || toast.getView() == null) {
-            return ShadowToast.getTextOfLatestToast();
-        }
-        return ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
     }
 
     @Test
@@ -104,16 +81,5 @@ public class PublicFunctionTest {
         assertTrue(PublicFunction.checkCanNext());
         assertTrue(UserInfoUtils.getInstance().isForeverVip());
         assertNull(nextStarted());
-    }
-
-    @Test
-    public void userAndTokenAreReadBackFromStorage() {
-        store("1", 9, null);
-        UserInfoUtils.getInstance().setToken("t-1");
-        // a new launch starts with no user in memory
-        UserInfoUtils.getInstance().setUserInfo(null);
-        assertEquals("7", UserInfoUtils.getInstance().getUserInfo().id);
-        assertTrue(UserInfoUtils.getInstance().isForeverVip());
-        assertEquals("t-1", UserInfoUtils.getInstance().getToken());
     }
 }

@@ -2,10 +2,8 @@ package com.wellemex.librecyclerview.recyclerview;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
-import static org.robolectric.Shadows.shadowOf;
+import static testsupport.TestApp.await;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -30,12 +28,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.Callable;
 
 import io.reactivex.Observable;
 import testsupport.TestServer;
@@ -96,15 +92,6 @@ public class RecyclerRefreshViewLayoutTest {
 
     private void firstLoad(boolean pageManagerStrategy) {
         layout.firstLoad(new RecyclerLoadParamsBuilder().adapter(adapter).pageManagerStrategy(pageManagerStrategy).build());
-    }
-
-    private void await(Callable<Boolean> done) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.call()) {
-            if (System.currentTimeMillis() > end) fail("timed out; events " + events);
-            Thread.sleep(5);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
     }
 
     private int visibility(int pageId) {

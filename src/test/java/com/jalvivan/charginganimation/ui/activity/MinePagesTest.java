@@ -1,17 +1,17 @@
 package com.jalvivan.charginganimation.ui.activity;
 
-import static com.jalvivan.charginganimation.ui.MineTestSupport.api;
 import static com.jalvivan.charginganimation.ui.MineTestSupport.click;
 import static com.jalvivan.charginganimation.ui.MineTestSupport.logIn;
-import static com.jalvivan.charginganimation.ui.MineTestSupport.nextStarted;
-import static com.jalvivan.charginganimation.ui.MineTestSupport.nextStartedClass;
-import static com.jalvivan.charginganimation.ui.MineTestSupport.toast;
-import static com.jalvivan.charginganimation.ui.MineTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.TestApp.api;
+import static testsupport.TestApp.await;
+import static testsupport.TestApp.nextIntent;
+import static testsupport.TestApp.nextStarted;
+import static testsupport.TestApp.toast;
 
 import android.app.Activity;
 import android.content.ClipboardManager;
@@ -72,19 +72,19 @@ public class MinePagesTest {
         FavoritessActivity page = open(FavoritessActivity.class, null);
         RecyclerView grid = page.findViewById(R.id.recyclerview_gallery_favorites);
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) grid.getAdapter();
-        waitUntil(() -> adapter.getData().size() == 2 && grid.findViewHolderForAdapterPosition(0) != null);
+        await(() -> adapter.getData().size() == 2 && grid.findViewHolderForAdapterPosition(0) != null);
 
         ((CheckBox) grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.checkBox)).setChecked(true);
         page.findViewById(R.id.ic_delet_facorites_btn).performClick();
-        waitUntil(() -> adapter.getData().size() == 1);
+        await(() -> adapter.getData().size() == 1);
         assertEquals(1, api("POST", "res-ext/star-list", "{\"param\":{}}", token).getAsJsonArray().size());
 
-        waitUntil(() -> grid.findViewHolderForAdapterPosition(0) != null);
+        await(() -> grid.findViewHolderForAdapterPosition(0) != null);
         grid.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Intent detail = nextStarted();
+        Intent detail = nextIntent();
         assertEquals(GalleryDetailFavorites.class.getName(), detail.getComponent().getClassName());
         open(GalleryDetailFavorites.class, detail).findViewById(R.id.imageButtonSc).performClick();
-        assertEquals(GalleryDetailScYyds.class.getName(), nextStartedClass());
+        assertEquals(GalleryDetailScYyds.class.getName(), nextStarted());
         assertEquals("应用成功！", toast());
     }
 
@@ -101,7 +101,7 @@ public class MinePagesTest {
         ((EditText) help.findViewById(R.id.et_context)).setText("  很好用 ");
         assertEquals("3", ((TextView) help.findViewById(R.id.tv_input_sum)).getText().toString());
         help.findViewById(R.id.tv_fs).performClick();
-        waitUntil(help::isFinishing);
+        await(help::isFinishing);
         assertEquals("提交成功！", toast());
     }
 
@@ -112,7 +112,7 @@ public class MinePagesTest {
         assertEquals("请输入您的问题和意见", toast());
         ((EditText) feedBack.findViewById(R.id.et_content)).setText("希望多些提示音");
         feedBack.findViewById(R.id.tv_submit).performClick();
-        waitUntil(feedBack::isFinishing);
+        await(feedBack::isFinishing);
         assertEquals("提交成功！", toast());
     }
 
@@ -130,7 +130,7 @@ public class MinePagesTest {
         assertNull(shadowOf(plain).getLastLoadDataWithBaseURL());
         ShadowSystemProperties.override("ro.vivo.os.version", "3.0");
         WebView vivo = open(PrivacyActivity.class, null).findViewById(R.id.webView);
-        waitUntil(() -> shadowOf(vivo).getLastLoadDataWithBaseURL() != null);
+        await(() -> shadowOf(vivo).getLastLoadDataWithBaseURL() != null);
         assertTrue(shadowOf(vivo).getLastLoadDataWithBaseURL().data.contains("隐私政策"));
     }
 
@@ -146,16 +146,16 @@ public class MinePagesTest {
         };
         for (String[] row : rows) {
             click(personal.getWindow().getDecorView(), row[0]);
-            assertEquals(row[0], row[1], nextStartedClass());
+            assertEquals(row[0], row[1], nextStarted());
         }
         click(personal.getWindow().getDecorView(), "用户协议");
-        Intent agreement = nextStarted();
+        Intent agreement = nextIntent();
         assertEquals("file:///android_asset/web/UserLicenseAgreement.html", agreement.getStringExtra("url"));
         WebView web = open(UserAgreementActivity.class, agreement).findViewById(R.id.webView);
         assertEquals(agreement.getStringExtra("url"), shadowOf(web).getLastLoadedUrl());
 
         click(personal.getWindow().getDecorView(), "退出登录");
-        waitUntil(() -> UserInfoUtils.getInstance().getUserInfo() != null
+        await(() -> UserInfoUtils.getInstance().getUserInfo() != null
                 && "2".equals(UserInfoUtils.getInstance().getUserInfo().type));
     }
 }

@@ -3,16 +3,16 @@ package com.jalvivan.charginganimation.ui.fragment;
 import static com.jalvivan.charginganimation.ui.MineTestSupport.click;
 import static com.jalvivan.charginganimation.ui.MineTestSupport.logIn;
 import static com.jalvivan.charginganimation.ui.MineTestSupport.logInAsGuest;
-import static com.jalvivan.charginganimation.ui.MineTestSupport.nextStarted;
-import static com.jalvivan.charginganimation.ui.MineTestSupport.nextStartedClass;
 import static com.jalvivan.charginganimation.ui.MineTestSupport.openMainPage;
-import static com.jalvivan.charginganimation.ui.MineTestSupport.routeInThisApp;
-import static com.jalvivan.charginganimation.ui.MineTestSupport.toast;
-import static com.jalvivan.charginganimation.ui.MineTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.TestApp.await;
+import static testsupport.TestApp.newProcess;
+import static testsupport.TestApp.nextIntent;
+import static testsupport.TestApp.nextStarted;
+import static testsupport.TestApp.toast;
 
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -64,10 +64,9 @@ public class MinePageTest {
 
     @Before
     public void openMinePage() {
-        UserInfoUtils.getInstance().clearLoginInfo();
-        routeInThisApp();
+        newProcess();
         mine = openMainPage(3);
-        while (nextStarted() != null) {
+        while (nextIntent() != null) {
             // drop what the start opened
         }
     }
@@ -109,7 +108,7 @@ public class MinePageTest {
         };
         for (String[] row : rows) {
             click(root, row[0]);
-            assertEquals(row[0], row[1], nextStartedClass());
+            assertEquals(row[0], row[1], nextStarted());
         }
         // the VIP block shows where the app's config allows payment
         assertEquals(View.GONE, root.findViewById(R.id.container_vip).getVisibility());
@@ -119,14 +118,14 @@ public class MinePageTest {
         // logged out: the header and the VIP block lead to the login route
         click(root, "未登录");
         click(root, "开通会员");
-        assertEquals(PhoneLoginActivity.class.getName(), nextStartedClass());
-        assertEquals(PhoneLoginActivity.class.getName(), nextStartedClass());
+        assertEquals(PhoneLoginActivity.class.getName(), nextStarted());
+        assertEquals(PhoneLoginActivity.class.getName(), nextStarted());
         logInAsGuest();
         loginEvent();
         click(root, "开通会员");
-        assertEquals(VipActivity.class.getName(), nextStartedClass());
+        assertEquals(VipActivity.class.getName(), nextStarted());
         click(root, "游客");
-        assertEquals(PersonalActivity.class.getName(), nextStartedClass());
+        assertEquals(PersonalActivity.class.getName(), nextStarted());
 
         Switch recommend = root.findViewById(R.id.switch_btn);
         recommend.performClick();
@@ -141,7 +140,7 @@ public class MinePageTest {
         logIn(false);
         loginEvent();
         click(mine.getView(), "退出登录");
-        waitUntil(() -> "游客".equals(text(R.id.tv_name)));
+        await(() -> "游客".equals(text(R.id.tv_name)));
         assertEquals("2", UserInfoUtils.getInstance().getUserInfo().type);
         click(mine.getView(), "退出登录");
         assertEquals("您当前是游客,无需退出登录", toast());
@@ -151,11 +150,11 @@ public class MinePageTest {
     public void deleteAccountAsksFirstThenOpensTheDeleteScreen() {
         logIn(false);
         click(mine.getView(), "注销账号");
-        assertNull(nextStarted());
+        assertNull(nextIntent());
         DialogFragment dialog = (DialogFragment) mine.getChildFragmentManager().findFragmentByTag("CloseAccountDialogFragment");
         ((AlertDialog) dialog.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        Intent intent = nextStarted();
+        Intent intent = nextIntent();
         assertEquals(DeleteAccountActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(UserInfoUtils.getInstance().getUserInfo().phone, intent.getStringExtra("phone"));
         assertEquals(UserInfoUtils.getInstance().getUserInfo().id, intent.getStringExtra("id"));
@@ -166,6 +165,6 @@ public class MinePageTest {
         ((AlertDialog) dialog.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("您当前是游客,无须注销", toast());
-        assertNull(nextStarted());
+        assertNull(nextIntent());
     }
 }

@@ -2,13 +2,13 @@ package com.jalvivan.charginganimation.ui.fragment;
 
 import static com.jalvivan.charginganimation.ui.MineTestSupport.logIn;
 import static com.jalvivan.charginganimation.ui.MineTestSupport.openMainPage;
-import static com.jalvivan.charginganimation.ui.MineTestSupport.routeInThisApp;
-import static com.jalvivan.charginganimation.ui.MineTestSupport.toast;
-import static com.jalvivan.charginganimation.ui.MineTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.TestApp.await;
+import static testsupport.TestApp.newProcess;
+import static testsupport.TestApp.toast;
 
 import android.content.Intent;
 import android.os.Looper;
@@ -21,7 +21,6 @@ import androidx.viewpager2.widget.ViewPager2;
 import cn.lemon.view.RefreshRecyclerView;
 
 import com.jalvivan.charginganimation.R;
-import com.jalvivan.libbasecoreui.user.UserInfoUtils;
 import com.jalvivan.libbasecoreui.utils.MmkvUtils;
 
 import org.junit.Before;
@@ -57,8 +56,7 @@ public class SoundsPageTest {
 
     @Before
     public void setUp() {
-        UserInfoUtils.getInstance().clearLoginInfo();
-        routeInThisApp();
+        newProcess();
         ShadowMediaPlayer.setMediaInfoProvider(source -> new MediaInfo(1000, 0));
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
         prompt = openMainPage(2);
@@ -71,7 +69,7 @@ public class SoundsPageTest {
         View page = prompt.getChildFragmentManager().findFragmentByTag("f" + i).getView();
         RefreshRecyclerView list = page.findViewById(i == 2 ? R.id.recyclerView : R.id.recycler);
         RecyclerView recycler = list.getRecyclerView();
-        waitUntil(() -> recycler.getAdapter().getItemCount() == 6 && recycler.getChildCount() > 0);
+        await(() -> recycler.getAdapter().getItemCount() == 6 && recycler.getChildCount() > 0);
         return recycler;
     }
 
