@@ -50,6 +50,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowUiAutomation;
 
@@ -58,6 +59,7 @@ import org.robolectric.shadows.ShadowUiAutomation;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class AppHost {
+  private static final int SOUND_MILLIS = 3000;
   private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
   private final LinkedBlockingQueue<int[]> input = new LinkedBlockingQueue<>();
   private final File out = new File(System.getProperty("host.out", "target/screens"));
@@ -74,6 +76,10 @@ public class AppHost {
     String name = System.getProperty("host.activity", "");
     if (name.isEmpty()) name = launcherActivity(app);
     System.err.println("[host] launching " + name);
+    // the device's clock shows the time of day: Robolectric's starts at zero, set it to this machine's
+    SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
+    // the device's player plays any source: Robolectric's needs media info for each one
+    ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(SOUND_MILLIS, 0));
     // the device's battery: a phone always has this sticky broadcast (the home page reads it)
     app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
         .putExtra(BatteryManager.EXTRA_LEVEL, 80).putExtra(BatteryManager.EXTRA_SCALE, 100));

@@ -36,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
@@ -124,6 +125,27 @@ public class StartTest {
         Intent next = await(() -> shadowOf(splash).getNextStartedActivity());
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
+        idle(Duration.ofSeconds(5));
+        assertNull(shadowOf(splash).getNextStartedActivity());
+    }
+
+    /** The user leaves while the splash ad shows and comes back: the splash leads on then, once. */
+    @Test
+    public void laterLaunch_csjSplashAdLeftAndResumedLeadsOnOnce() {
+        TestServer.server().setAdFlag("CSJ");
+        relaunchAfterConsent();
+        ActivityController<CsjSplashActivity> controller = Robolectric.buildActivity(CsjSplashActivity.class).setup();
+        CsjSplashActivity splash = controller.get();
+        FrameLayout container = splash.findViewById(R.id.fl_ad);
+        await(() -> container.getChildCount() > 0 ? container : null);
+        controller.pause().stop();
+        assertNull(shadowOf(splash).getNextStartedActivity());
+
+        controller.restart().resume();
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+        controller.pause().stop().destroy();
         idle(Duration.ofSeconds(5));
         assertNull(shadowOf(splash).getNextStartedActivity());
     }

@@ -21,6 +21,8 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.activity.ComponentActivity;
+
 import com.google.gson.Gson;
 import com.zenvatro.lib_juhe_ad.AdConfig;
 import com.zenvatro.lib_juhe_ad.AdShowUtils;
@@ -47,7 +49,7 @@ import okhttp3.RequestBody;
 /**
  * 开屏广告
  */
-public class CsjSplashActivity extends Activity {
+public class CsjSplashActivity extends ComponentActivity {
     private static final String TAG = "SplashActivity";
     private static final int AD_TIME_OUT = 5000;
     private String mCodeId = "YOUR_SPLASH_CODE_ID";
@@ -185,6 +187,7 @@ public class CsjSplashActivity extends Activity {
                     goToMainActivity();
                 }
             });
+            getLifecycle().addObserver(AdShowUtils.getInstance());
         }else {
             goToMainActivity();
         }
