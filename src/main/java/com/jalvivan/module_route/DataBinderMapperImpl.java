@@ -1,42 +1,7 @@
 package com.jalvivan.module_route;
 
-import android.view.View;
-
-import androidx.databinding.DataBinderMapper;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-import java.util.ArrayList;
-import java.util.List;
-
 /**
- * This module has no data-binding layouts: every lookup misses and the chain goes on.
+ * This module has no data-binding layouts either: libcore's empty mapper serves it too.
  */
-public class DataBinderMapperImpl extends DataBinderMapper {
-  @Override
-  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-    return null;
-  }
-
-  @Override
-  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
-    return null;
-  }
-
-  @Override
-  public int getLayoutId(String tag) {
-    return 0;
-  }
-
-  @Override
-  public String convertBrIdToString(int localId) {
-    return null;
-  }
-
-  @Override
-  public List<DataBinderMapper> collectDependencies() {
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
-    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    return result;
-  }
+public class DataBinderMapperImpl extends com.wellemex.libcore.DataBinderMapperImpl {
 }
