@@ -9,6 +9,8 @@ import android.os.Looper;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -75,6 +77,15 @@ public final class TestApp {
         }
         UserInfoUtils.getInstance().clearLoginInfo();
         UserInfoUtils.getInstance().setToken("");
+    }
+
+    /** A pull on the refresh control, as its gesture ends; waits until the control stops. */
+    public static void pull(SwipeRefreshLayout swipe) throws Exception {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        swipe.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        await(() -> !swipe.isRefreshing());
     }
 
     /** The latest toast's text (ToastUtils shows it in its own view). */

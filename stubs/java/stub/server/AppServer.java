@@ -92,6 +92,7 @@ public class AppServer {
     private final List<Goods> goods = new ArrayList<>();
     private final Map<String, Order> orders = new LinkedHashMap<>();
     private String adFlag = "NONE";
+    private volatile boolean down;
     private String lastOrderId;
     private int nextUserId = 10001;
     private int nextOrder = 1;
@@ -139,6 +140,11 @@ public class AppServer {
     /** The ad switch app/appid/{appId} answers: "NONE", "CSJ" or "SYS". */
     public synchronized void setAdFlag(String flag) {
         adFlag = flag;
+    }
+
+    /** While set, every API call answers HTTP 503, as a server that is down (tests). */
+    public void setDown(boolean down) {
+        this.down = down;
     }
 
     /** Id of the last order created through order/, or null. */
@@ -223,6 +229,11 @@ public class AppServer {
     // ---- API ----
 
     private void handleApi(HttpExchange ex) throws IOException {
+        if (down) {
+            ex.sendResponseHeaders(503, -1);
+            ex.close();
+            return;
+        }
         JsonObject reply = new JsonObject();
         try {
             String path = ex.getRequestURI().getPath().substring("/api/".length());

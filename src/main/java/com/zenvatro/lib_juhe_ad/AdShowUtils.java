@@ -725,6 +725,9 @@ public class AdShowUtils implements ISplashLifecycleImpl {
                         mExpressContainer.addView(mBannerView);
                     }
                     Logger.e(TAG, "adNetworkPlatformId: " + mTTBannerViewAd.getAdNetworkPlatformId() + "   adNetworkRitId：" + mTTBannerViewAd.getAdNetworkRitId() + "   preEcpm: " + mTTBannerViewAd.getPreEcpm());
+                    // Kept by tag for destroyBanner, and the time saved for canLoadBanner.
+                    bannerMap.put(tag, mTTBannerViewAd);
+                    saveShowBannerTime(tag);
                 }
                 Log.i(TAG, "banner load success ");
                 if (mTTBannerViewAd != null) {
@@ -1218,8 +1221,8 @@ public class AdShowUtils implements ISplashLifecycleImpl {
 
             @Override
             public void onRewardedAdShowFail(AdError adError) {
-                // A show failure is only logged and not passed to the listener. The code defaults
-                // to 0 and the message to an empty string when adError is null.
+                // A show failure is logged and passed to the listener as onAdLoadError. The code
+                // defaults to 0 and the message to an empty string when adError is null.
                 int errCodeCsj = 0;
                 String errMsg = "";
                 if (adError != null) {
@@ -1227,6 +1230,9 @@ public class AdShowUtils implements ISplashLifecycleImpl {
                     errMsg = adError.thirdSdkErrorMessage;
                 }
                 Log.d(TAG, "onRewardedAdShowFail, errCode: " + errCodeCsj + ", errMsg: " + errMsg);
+                if (rewardAdInteractionListener != null) {
+                    rewardAdInteractionListener.onAdLoadError();
+                }
 
             }
 
@@ -1312,11 +1318,14 @@ public class AdShowUtils implements ISplashLifecycleImpl {
         mttRewardAd.loadAd(adSlot, new GMRewardedAdLoadCallback() {
             @Override
             public void onRewardVideoLoadFail(AdError adError) {
-                // A load failure is only logged. The listener receives no callback for it.
+                // A load failure is logged and passed to the listener as onAdLoadError.
                 loadSuccess = false;
                 Log.e(TAG, "load RewardVideo ad error : " + adError.code + ", " + adError.message);
                 if (mttRewardAd != null) {
                     Log.d(TAG, "reward ad loadinfos: " + mttRewardAd.getAdLoadInfoList());
+                }
+                if (rewardAdInteractionListener != null) {
+                    rewardAdInteractionListener.onAdLoadError();
                 }
             }
 

@@ -2,6 +2,7 @@ package com.jalvivan.charginganimation;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -38,6 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -74,6 +76,20 @@ public class StartTest {
         assertTrue(app.getSharedPreferences("isFirstUse", 0).getBoolean("isFirstUse", false));
         String token = await(() -> app.getSharedPreferences("sp", 0).getString("result_token", null));
         assertFalse(token.isEmpty());
+        // a release build writes no request, header or body to the log
+        assertTrue(ShadowLog.getLogsForTag("RetrofitManager").isEmpty());
+    }
+
+    /** The server is down: the ad switch gives no answer and the consent dialog opens all the same. */
+    @Test
+    public void firstLaunch_adSwitchFailureStillAsksForConsent() {
+        TestServer.server().setDown(true);
+        try {
+            Robolectric.buildActivity(CsjSplashActivity.class).setup();
+            assertNotNull(await(ShadowDialog::getLatestDialog).findViewById(R.id.bt_sure));
+        } finally {
+            TestServer.server().setDown(false);
+        }
     }
 
     @Test

@@ -192,7 +192,6 @@ public class LoginActivity extends BaseMVVMActivity<LoginModel, LayoutActivityLo
 
     @Override
     public void returnUserInfo(UserInfoBean userInfoBean) {
-        MmkvUtils.save("user_pwd",mBinding.etInputPwd.getText().toString().trim());
         UserInfoUtils.getInstance().setUserInfo(userInfoBean);
         UserInfoUtils.getInstance().saveUserInfoToLocal(userInfoBean);
         EventBus.getDefault().post(new EventEntity(EventBusConstants.LOGIN_SUCCESS));

@@ -107,7 +107,6 @@ public class RegisterActivity extends BaseMVVMActivity<RegisterModel, LayoutActi
 
     @Override
     public void returnUserInfo(UserInfoBean userInfoBean) {
-        MmkvUtils.save("user_pwd", mBinding.etInputPwd.getText().toString().trim());
         UserInfoUtils.getInstance().setUserInfo(userInfoBean);
         UserInfoUtils.getInstance().saveUserInfoToLocal(userInfoBean);
         EventBus.getDefault().post(new EventEntity(EventBusConstants.REGISTER_SUCCESS));

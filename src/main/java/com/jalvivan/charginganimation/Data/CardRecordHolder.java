@@ -46,9 +46,9 @@ public class CardRecordHolder extends BaseViewHolder<PhotoBean.Photos> implement
             mediaPlayer.reset();
             mediaPlayer.setDataSource(photoBean.getContent());
             mediaPlayer.setLooping(true);
-            // prepare() is synchronous, so it blocks the calling thread until the source is ready.
-            // Any exception is only printed, and the row still shows its name and listener.
-            mediaPlayer.prepare();
+            // prepareAsync() readies the source off the UI thread. Any exception is only printed,
+            // and the row still shows its name and listener.
+            mediaPlayer.prepareAsync();
         } catch (Exception e) {
             e.printStackTrace();
         }

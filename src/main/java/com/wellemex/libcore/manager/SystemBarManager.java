@@ -111,7 +111,7 @@ public class SystemBarManager {
      * @param tintAlpha
      */
     public void setTintAlpha(AppCompatActivity baseActivity, float tintAlpha) {
-        if (tintAlpha >= 0f) {
+        if (tintAlpha < 0f) {
             tintAlpha = 0f;
         }
         ImmersionBar.with(baseActivity).statusBarAlpha(tintAlpha).init();

@@ -348,9 +348,10 @@ public abstract class BaseRefreshViewLayout<D extends ViewDataBinding> extends F
      * 销毁处理
      */
     public void onDestroy() {
-        // Only references are dropped; after this, firstLoad must be given params again before any
-        // load or page-state call.
+        // The running request is disposed and references are dropped; after this, firstLoad must be
+        // given params again before any load or page-state call.
         recyclerLoadParams = null;
+        if (netDisposable != null) netDisposable.dispose();
         netDisposable = null;
         mRecyclerPageManger = null;
         mLoadingStrategy = null;

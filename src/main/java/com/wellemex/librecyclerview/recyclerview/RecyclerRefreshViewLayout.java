@@ -87,13 +87,15 @@ public class RecyclerRefreshViewLayout extends BaseRefreshViewLayout<ViewRecycle
 
     @Override
     public void requestNetEmpty() {
-        // Refresh and page refresh clear the old list on empty; load more only stops the footer,
-        // keeping items and currentPage. The listener is told last, after page state is updated.
+        // Refresh and page refresh clear the old list on empty and go back to page 1; load more
+        // only stops the footer, keeping items and currentPage. The listener is told last, after
+        // page state is updated.
         switch (action) {
             case ACTION_FIRST_LOAD:
                 showPageEmpty();
                 break;
             case ACTION_REFRESH://刷新
+                currentPage = 1;
                 showPageEmpty();
                 finishHeadRefresh();
                 if (recyclerLoadParams.getAdapter() != null)
@@ -103,6 +105,7 @@ public class RecyclerRefreshViewLayout extends BaseRefreshViewLayout<ViewRecycle
                 finishFootLoadMore();
                 break;
             case ACTION_PAGE_REFRESH://页面刷新
+                currentPage = 1;
                 showPageEmpty();
                 if (recyclerLoadParams.getAdapter() != null)
                     recyclerLoadParams.getAdapter().clear();

@@ -85,7 +85,8 @@ public class LoginScreensTest {
         click(screen, R.id.btLogin);
         await(screen::isFinishing);
         assertEquals("13800000002", UserInfoUtils.getInstance().getUserInfo().account);
-        assertEquals("secret1", MmkvUtils.get("user_pwd", ""));
+        // the password itself is not kept on the phone
+        assertEquals("", MmkvUtils.get("user_pwd", ""));
     }
 
     @Test
@@ -102,7 +103,8 @@ public class LoginScreensTest {
         assertTrue(login.isFinishing());
         UserInfoBean user = UserInfoUtils.getInstance().getUserInfo();
         assertEquals("13800000003", user.phone);
-        assertEquals("secret1", MmkvUtils.get("user_pwd", ""));
+        // the password itself is not kept on the phone
+        assertEquals("", MmkvUtils.get("user_pwd", ""));
     }
 
     @Test

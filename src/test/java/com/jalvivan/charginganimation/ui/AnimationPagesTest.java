@@ -6,11 +6,13 @@ import static com.jalvivan.charginganimation.ui.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.TestApp.await;
 import static testsupport.TestApp.newProcess;
 import static testsupport.TestApp.nextStarted;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,6 +25,8 @@ import com.jalvivan.charginganimation.ui.activity.ApplyGifActivity;
 import com.jalvivan.charginganimation.ui.fragment.AnimationFragment;
 import com.jalvivan.charginganimation.ui.fragment.HomePageFragment;
 import com.jalvivan.charginganimation.ui.gallery.GalleryDetail;
+import com.jalvivan.libbasecoreui.utils.MmkvUtils;
+import com.zenvatro.lib_juhe_ad.AdShowUtils;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -111,6 +115,16 @@ public class AnimationPagesTest {
         PhotoBean.Photos photo = detail.getParcelableExtra("CHECKED_PHOTO_ID");
         assertEquals(((PhotoBean.Photos) ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) anime.getAdapter())
                 .getItem(2)).getId(), photo.getId());
+    }
+
+    /** With the ad switch on for a user who is not VIP, the Animation page shows a banner in its slot. */
+    @Test
+    public void animationPageShowsTheBannerWhenAdsAreOn() {
+        MmkvUtils.save("KEY_AD_FLAG", true);
+        AdShowUtils.getInstance().initAdConfig(RuntimeEnvironment.getApplication(), false,
+                new AdShowUtils.AdConfigBuilder().setAdAppId("app").setBannerId("banner").builder());
+        FrameLayout slot = page(main, 1, AnimationFragment.class).getView().findViewById(R.id.bannerAd);
+        await(() -> slot.getChildCount() > 0);
     }
 
     @Test

@@ -13,6 +13,7 @@ import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
@@ -169,12 +170,15 @@ public class ChargingScreensTest {
         assertTrue(charging.isFinishing());
     }
 
+    /** Asked for storage, the user grants reading only (write is never granted on newer systems). */
     @Test
-    public void cancelledPickerClosesTheScreen() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+    public void readOnlyGrantOpensThePickerAndCancellingItClosesTheScreen() {
         org.robolectric.android.controller.ActivityController<ApplyGifActivity> controller =
                 Robolectric.buildActivity(ApplyGifActivity.class).setup();
         ApplyGifActivity apply = controller.get();
+        String[] asked = shadowOf(apply).getLastRequestedPermission().requestedPermissions;
+        apply.onRequestPermissionsResult(1, asked, new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_GRANTED});
+        assertFalse(apply.isFinishing());
         Intent picker = shadowOf(apply).getNextStartedActivityForResult().intent;
         controller.pause();
         shadowOf(apply).receiveResult(picker, Activity.RESULT_CANCELED, null);

@@ -6,14 +6,19 @@ import static org.robolectric.Shadows.shadowOf;
 import static testsupport.TestApp.await;
 import static testsupport.TestApp.newProcess;
 import static testsupport.TestApp.nextStarted;
+import static testsupport.TestApp.pull;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.jalvivan.charginganimation.MainActivity;
 import com.jalvivan.charginganimation.R;
 import com.jalvivan.charginganimation.ui.fragment.AnimationFragment;
@@ -28,9 +33,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.List;
+
+import testsupport.TestServer;
 
 /**
  * The wallpaper galleries, opened from the Animation page, each filled by its type and refreshed.
@@ -52,15 +58,6 @@ public class GalleriesTest {
         }
         Arrays.sort(ids);
         return Arrays.asList(ids);
-    }
-
-    /** A pull on the refresh control, as its gesture ends. */
-    private static void pull(SwipeRefreshLayout swipe) throws Exception {
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        swipe.setRefreshing(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
-        await(() -> !swipe.isRefreshing());
     }
 
     @Test
@@ -107,5 +104,44 @@ public class GalleriesTest {
         Screens.service().favoritesImages("26", 1).blockingFirst();
         pull(favourites.getView().findViewById(R.id.swipeGallery_favorites));
         assertEquals(Arrays.asList("25", "26"), ids(grid, 2));
+    }
+
+    /** The gallery on the given tab, once its view is there. */
+    private static Fragment gallery(GalleryActivity galleries, int tab) {
+        ((ViewPager2) galleries.findViewById(R.id.vp2)).setCurrentItem(tab, false);
+        await(() -> galleries.getSupportFragmentManager().findFragmentByTag("f" + tab) != null
+                && galleries.getSupportFragmentManager().findFragmentByTag("f" + tab).getView() != null);
+        return galleries.getSupportFragmentManager().findFragmentByTag("f" + tab);
+    }
+
+    /**
+     * Each gallery: with the server down a pull stops its spinner and keeps the list; recreated over
+     * the list its view model kept, load more asks once more, completes, and then shows the end.
+     */
+    @Test
+    public void failedRefreshStopsAndLoadMoreCompletesThenEnds() throws Exception {
+        newProcess();
+        Screens.signIn(9);
+        Screens.service().favoritesImages("25", 1).blockingFirst();
+        ActivityController<GalleryActivity> controller = Robolectric.buildActivity(GalleryActivity.class).setup();
+        for (int tab = 0; tab < 7; tab++) {
+            View page = gallery(controller.get(), tab).getView();
+            BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) Screens.find(page, RecyclerView.class).getAdapter();
+            await(() -> !adapter.getData().isEmpty());
+            int shown = adapter.getData().size();
+            TestServer.server().setDown(true);
+            try {
+                pull(Screens.find(page, SwipeRefreshLayout.class));
+            } finally {
+                TestServer.server().setDown(false);
+            }
+            assertEquals("tab " + tab, shown, adapter.getData().size());
+
+            // the end of the list shows at once and loads more by itself
+            controller.recreate();
+            View again = gallery(controller.get(), tab).getView();
+            BaseLoadMoreModule more = ((BaseQuickAdapter<?, ?>) Screens.find(again, RecyclerView.class).getAdapter()).getLoadMoreModule();
+            await(() -> more.getLoadMoreStatus() == LoadMoreStatus.End);
+        }
     }
 }

@@ -26,4 +26,11 @@ public class SystemBarManagerTest {
         SystemBarManager.getInstance().initStateBar(activity, R.color.navigationColor, true, false);
         assertEquals(Color.TRANSPARENT, activity.getWindow().getStatusBarColor());
     }
+
+    @Test
+    public void tintAlphaDarkensTheStatusBarByThatShare() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        SystemBarManager.getInstance().setTintAlpha(activity, 0.5f);
+        assertEquals(127, Color.alpha(activity.getWindow().getStatusBarColor()));
+    }
 }

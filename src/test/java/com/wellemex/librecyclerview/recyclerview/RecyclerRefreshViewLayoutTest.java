@@ -1,6 +1,7 @@
 package com.wellemex.librecyclerview.recyclerview;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static testsupport.TestApp.await;
 
@@ -34,6 +35,7 @@ import java.util.List;
 import java.util.Map;
 
 import io.reactivex.Observable;
+import io.reactivex.subjects.PublishSubject;
 import testsupport.TestServer;
 
 /**
@@ -50,16 +52,19 @@ public class RecyclerRefreshViewLayoutTest {
     private SingleTypeBindingAdapter<ResExtBean> adapter;
     /** Resource type the list asks for; null makes the server refuse the request. */
     private Integer type = 2989;
-    /** While set, a request never answers, so the list stays loading. */
-    private boolean unanswered;
+    /** While set, a request answers only through it, so the list stays loading meanwhile. */
+    private PublishSubject<List<ResExtBean>> held;
+    /** Page size asked for instead of the list's 20, when set. */
+    private Integer pageSize;
     private final List<Object> pagesAsked = new ArrayList<>();
     private final List<String> events = new ArrayList<>();
     private final RecyclerViewLoadNetConfig<List<ResExtBean>> netConfig = new RecyclerViewLoadNetConfig<List<ResExtBean>>() {
         @Override
         public Observable<List<ResExtBean>> getNetObservable(Map<String, Object> map, int action) {
-            if (unanswered) return Observable.never();
+            if (held != null) return held;
             pagesAsked.add(map.get("pageNum"));
             if (type != null) map.put("type", type);
+            if (pageSize != null) map.put("pageSize", pageSize);
             return RetrofitManager.getInstance().getRetrofitBuilder().build().create(UserApiService.class).getResExtList(map);
         }
     };
@@ -120,6 +125,31 @@ public class RecyclerRefreshViewLayoutTest {
         assertEquals(1, layout.getCurrentPage());
     }
 
+    /** Three pages of two, then a refresh that finds nothing: the next load more asks for page 2. */
+    @Test
+    public void emptyRefreshStartsThePagesAgain() throws Exception {
+        pageSize = 2;
+        firstLoad(true);
+        await(() -> events.contains("data 2"));
+        layout.onLoadMore();
+        await(() -> layout.getCurrentPage() == 2);
+        layout.onLoadMore();
+        await(() -> layout.getCurrentPage() == 3);
+        type = 99999;
+        layout.onRefresh();
+        await(() -> events.contains("empty 2"));
+        assertEquals(1, layout.getCurrentPage());
+    }
+
+    @Test
+    public void destroyDisposesTheRunningRequest() {
+        held = PublishSubject.create();
+        firstLoad(true);
+        assertTrue(held.hasObservers());
+        layout.onDestroy();
+        assertFalse(held.hasObservers());
+    }
+
     @Test
     public void emptyAnswerShowsTheEmptyPage() throws Exception {
         type = 99999;
@@ -159,10 +189,10 @@ public class RecyclerRefreshViewLayoutTest {
     /** The footer row: 0 loading, 4 end of list, 1 empty, 2 error (also with no net config); a tap on it retries. */
     @Test
     public void footerStrategyShowsEachStateInItsRow() throws Exception {
-        unanswered = true;
+        held = PublishSubject.create();
         firstLoad(false);
         assertEquals(0, footer().getItemData().status);
-        unanswered = false;
+        held = null;
         firstLoad(false);
         await(() -> events.contains("data 6"));
         assertEquals(7, adapter.getItemCount());

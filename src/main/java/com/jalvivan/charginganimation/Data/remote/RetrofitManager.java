@@ -1,8 +1,10 @@
 package com.jalvivan.charginganimation.Data.remote;
 
+import android.content.pm.ApplicationInfo;
 import android.util.Log;
 
 import com.jalvivan.charginganimation.Data.ApiAddress;
+import com.jalvivan.charginganimation.MainApplication;
 import com.jalvivan.charginganimation.interceptor.HeaderInterceptor;
 
 import okhttp3.OkHttpClient;
@@ -21,12 +23,13 @@ public class RetrofitManager {
     private final static String TAG = "RetrofitManager";
 
     /**
-     * Logs full request and response bodies at error level. As a network interceptor it sees the
-     * headers that HeaderInterceptor added.
+     * In a debuggable build, logs full request and response bodies at error level; a release build
+     * logs nothing. As a network interceptor it sees the headers that HeaderInterceptor added.
      */
     private HttpLoggingInterceptor mLoggingInterceptor = new HttpLoggingInterceptor(message ->
             Log.e(TAG, "Content：" + message)
-    ).setLevel(HttpLoggingInterceptor.Level.BODY);
+    ).setLevel((MainApplication.getsInstance().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0
+            ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
     private OkHttpClient mOkHttpClient = new OkHttpClient.Builder()
             .addInterceptor(new HeaderInterceptor())
             .addNetworkInterceptor(mLoggingInterceptor)

@@ -72,9 +72,11 @@ public class ApplyGifActivity extends AppCompatActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Only the first result is checked. A denial, an empty result or another request code
-        // shows the toast and closes the screen.
-        if (requestCode == 1 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        // As in initPermission, either storage permission (write first, read second) opens the
+        // picker. Both denied, an empty result or another request code shows the toast and closes
+        // the screen.
+        if (requestCode == 1 && grantResults.length > 0 && (grantResults[0] == PackageManager.PERMISSION_GRANTED
+                || grantResults.length > 1 && grantResults[1] == PackageManager.PERMISSION_GRANTED)) {
             openAlbum();
         } else {
             ToastUtil.showLongToast(ApplyGifActivity.this, "你拒绝了打开相册的权限");
@@ -139,11 +141,11 @@ public class ApplyGifActivity extends AppCompatActivity {
                     ToastUtil.showToast(MainApplication.getsInstance(), "应用成功！");
                     File file = new File("/data/data/" + getPackageName().toString() + "/shared_prefs", "ImageYydsSc.xml");
                     if (file.exists()) {
-                        file.delete();
+                        getSharedPreferences("ImageYydsSc", Context.MODE_PRIVATE).edit().clear().apply();
                     }
                     File files = new File("/data/data/" + getPackageName().toString() + "/shared_prefs", "ImageYyds.xml");
                     if (files.exists()) {
-                        files.delete();
+                        getSharedPreferences("ImageYyds", Context.MODE_PRIVATE).edit().clear().apply();
                     }
                     Intent intent = new Intent(ApplyGifActivity.this, GallerDetailMake.class);
                     // Brings an existing GallerDetailMake to the front rather than stacking a new

@@ -37,6 +37,7 @@ import com.jalvivan.charginganimation.utils.RxUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -57,6 +58,7 @@ public class CsjSplashActivity extends ComponentActivity {
     private boolean mForceGoMain; //是否强制跳转到主页面
     private FrameLayout mSplashContainer;
     private CompositeDisposable mDisposable = new CompositeDisposable();
+    private Disposable mAdSwitch;
     private boolean isFirstUse;
 
     @Override
@@ -65,9 +67,9 @@ public class CsjSplashActivity extends ComponentActivity {
         super.onCreate(savedInstanceState);
         mSplashContainer = (FrameLayout) findViewById(R.id.fl_ad);
 
-        // The ad-switch request runs first, and its success handler opens the privacy dialog,
-        // which leads on to the ad or the main screen. If that request fails, the error is only
-        // logged and this screen stays as it is.
+        // The ad-switch request runs first, and its handler opens the privacy dialog, which leads
+        // on to the ad or the main screen. If that request fails, the switch stays as it was and
+        // the dialog opens all the same.
         initViewAndData();
 
     }
@@ -203,7 +205,7 @@ public class CsjSplashActivity extends ComponentActivity {
         PixabayService mService = RetrofitManager.getInstance()
                 .getRetrofit()
                 .create(PixabayService.class);
-        mDisposable.add(mService.getAppIdAdvertise("YOUR_APP_ID")
+        mDisposable.add(mAdSwitch = mService.getAppIdAdvertise("YOUR_APP_ID")
                 .compose(RxUtils.schedulersTransformer())
                 .subscribe(data -> {
                     Log.d(TAG, "accept: " + data);
@@ -221,7 +223,16 @@ public class CsjSplashActivity extends ComponentActivity {
                     showPrivacyDialog();
                 }, e -> {
                     Log.d(TAG, "loadMore: " + e);
+                    showPrivacyDialog();
                 }));
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A pending ad-switch reply would open the dialog on this destroyed screen. The guest
+        // login sent on consent is left to store its token.
+        mAdSwitch.dispose();
     }
 
 
@@ -284,7 +295,7 @@ public class CsjSplashActivity extends ComponentActivity {
             // status bars in sticky immersive mode, where a swipe shows the bars only briefly.
             // Below API 12 nothing changes.
             View v = getWindow().getDecorView();
-            v.setSystemUiVisibility(View.GONE);
+            v.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         } else if (Build.VERSION.SDK_INT >= 19) {
             //for new api versions.
             View decorView = getWindow().getDecorView();

@@ -54,7 +54,7 @@ public class FavoritessActivity extends Baseactivty {
     private CompositeDisposable mDisposable = new CompositeDisposable();
     /**
      * These two drive load-more. currentPage is set to the view model's page plus one on create
-     * and on refresh, and totalPage is read from each list emission.
+     * and on refresh and advances with each load, and totalPage is read from each list emission.
      */
     private int currentPage = 1;
     private int totalPage = 1;
@@ -97,6 +97,7 @@ public class FavoritessActivity extends Baseactivty {
             galleryAdapter.setDiffNewData(photos);
             //加载完了关闭刷新控件
             swipeRefreshLayout.setRefreshing(false);
+            loadMore.loadMoreComplete();
             totalPage = mViewModel.getTotalPage();
         });
         //拿到数据
@@ -160,6 +161,7 @@ public class FavoritessActivity extends Baseactivty {
             return;
         }
         mViewModel.favoritesList();
+        currentPage++;
     }
 
     /**
@@ -207,6 +209,12 @@ public class FavoritessActivity extends Baseactivty {
                         }));
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mDisposable.clear();
     }
 
 

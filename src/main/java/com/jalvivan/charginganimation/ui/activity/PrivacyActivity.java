@@ -24,7 +24,7 @@ public class PrivacyActivity extends  Baseactivty {
     private TextView tilite,tvqx;
     private WebView urlWebView;
     /**
-     * Collects the policy request's subscription.
+     * Collects the policy request's subscription, cleared when the screen is destroyed.
      */
     private  CompositeDisposable mDisposable = new CompositeDisposable();
     @Override
@@ -72,6 +72,12 @@ public class PrivacyActivity extends  Baseactivty {
         tvqx.setOnClickListener(view -> {
              finish();
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mDisposable.clear();
     }
 
 

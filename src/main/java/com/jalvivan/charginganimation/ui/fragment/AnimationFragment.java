@@ -65,6 +65,7 @@ public class AnimationFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.layout_fragment_new_animation, container, false);
+        flBanner = binding.getRoot().findViewById(R.id.bannerAd);
         return binding.getRoot();
     }
 

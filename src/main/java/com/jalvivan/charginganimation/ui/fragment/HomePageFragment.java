@@ -115,6 +115,7 @@ public class HomePageFragment extends BaseMVVMFragment<HomePageModel, FragmentHo
         super.onDestroy();
         // This key must match the one passed to loadBannerAd in onResume.
         AdShowUtils.getInstance().destroyBanner("home_banner");
+        handler.removeCallbacksAndMessages(null);
     }
 
     private int getPhoneBattery() {

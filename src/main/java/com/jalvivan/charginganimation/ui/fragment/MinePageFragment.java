@@ -321,7 +321,8 @@ public class MinePageFragment extends BaseMVVMFragment<MinePageModel, FragmentMi
         ChatClient.getInstance().login(userInfo.huanxinName, userInfo.appId, new Callback() {
             @Override
             public void onSuccess() {
-                if (!progressShow) {
+                // A fragment detached meanwhile has no activity to go on from.
+                if (!progressShow || getActivity() == null) {
                     return;
                 }
                 toChatActivity();
@@ -329,7 +330,7 @@ public class MinePageFragment extends BaseMVVMFragment<MinePageModel, FragmentMi
 
             @Override
             public void onError(int i, String s) {
-                if (!progressShow) {
+                if (!progressShow || getActivity() == null) {
                     return;
                 }
                 // Dismissing the dialog and showing a toast are UI work, so they are posted to the

@@ -29,7 +29,7 @@ class NewPromptSubFragment:Fragment() {
     private var mAdapter: CardRecordAdapter? = null
     private var mHandler: Handler? = null
     /**
-     * Every request subscription is collected here.
+     * Every request subscription is collected here, and cleared when the fragment is destroyed.
      */
     private val mDisposable by lazy {
         CompositeDisposable()
@@ -124,7 +124,7 @@ class NewPromptSubFragment:Fragment() {
             Gson().toJson(map)
         )
         // The request runs on the io scheduler and results arrive on main; a failed request
-        // changes nothing on screen.
+        // stops the refresh indicator and leaves the list as it was.
         mDisposable.add(
             service.getList(body)
                 .subscribeOn(Schedulers.io())
@@ -133,7 +133,7 @@ class NewPromptSubFragment:Fragment() {
                     { data ->
                         getData(true, data.photolist)
                     },
-                    { t -> }
+                    { t -> binding.recycler.dismissSwipeRefresh() }
                 )
         )
 
@@ -164,5 +164,10 @@ class NewPromptSubFragment:Fragment() {
                 }
             }
         }, 1000)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        mDisposable.clear()
     }
 }

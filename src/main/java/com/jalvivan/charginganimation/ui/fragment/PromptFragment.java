@@ -184,7 +184,7 @@ public class PromptFragment extends BaseFragment {
                                 new Consumer<Throwable>() {
                                     @Override
                                     public void accept(Throwable throwable) throws Exception {
-
+                                        binding.recyclerView.dismissSwipeRefresh();
                                     }
                                 }
                         )
@@ -197,6 +197,7 @@ public class PromptFragment extends BaseFragment {
         super.onDestroy();
         // Uses the same "prompt_banner" key that onResume loads.
         AdShowUtils.getInstance().destroyBanner("prompt_banner");
+        mDisposable.clear();
     }
 
 }

@@ -106,6 +106,7 @@ public class AnimePageGallery extends BaseFragment {
             public void onChanged(List<PhotoBean.Photos> photos) {
                 galleryAdapter.setDiffNewData(photos);
                 swipeRefreshLayout.setRefreshing(false);
+                loadMore.loadMoreComplete();
                 totalPage = mViewModel.getTotalPage();
             }
         });
@@ -199,9 +200,10 @@ public class AnimePageGallery extends BaseFragment {
     private void loadMoreGallery() {
         Log.d(TAG, "加载更多 -> currentPage：" + currentPage + "\t totalPage：" + totalPage + "\tkey：");
         // Loading continues while currentPage <= totalPage. For example, currentPage 3 with
-        // totalPage 2 ends paging. currentPage changes only on the first load and on refresh.
+        // totalPage 2 ends paging. Each load advances currentPage.
         if (currentPage <= totalPage) {
             mViewModel.getAnimeList();
+            currentPage++;
         } else {
             loadMore.loadMoreEnd();
         }

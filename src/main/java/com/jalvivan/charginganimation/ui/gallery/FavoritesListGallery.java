@@ -117,6 +117,7 @@ public class FavoritesListGallery extends BaseFragment {
                 }
                 galleryAdapter.setDiffNewData(favorites);
                 swipeRefreshLayout.setRefreshing(false);
+                loadMore.loadMoreComplete();
                 totalPage = mViewModel.getTotalPage();
             }
         });
@@ -208,9 +209,10 @@ public class FavoritesListGallery extends BaseFragment {
     private void loadMoreGallery() {
         Log.d(TAG, "加载更多 -> currentPage：" + currentPage + "\t totalPage：" + totalPage + "\tkey：");
         // Loading continues while currentPage <= totalPage. For example, currentPage 4 with
-        // totalPage 3 ends paging. currentPage changes only on the first load and on refresh.
+        // totalPage 3 ends paging. Each load advances currentPage.
         if (currentPage <= totalPage) {
             mViewModel.favoritesList();
+            currentPage++;
         } else {
             loadMore.loadMoreEnd();
         }

@@ -151,6 +151,7 @@ public class GallerDetailMake extends AppCompatActivity {
         if (mBroadcastReceiver != null) {
             unregisterReceiver(mBroadcastReceiver);
         }
+        activity = null;
     }
 
 

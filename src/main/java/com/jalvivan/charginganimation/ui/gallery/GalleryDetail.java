@@ -82,8 +82,7 @@ public class GalleryDetail extends Baseactivty {
         favorites_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The buttons swap before the request answers. A failed request is only logged, so
-                // the swapped state remains.
+                // The buttons swap before the request answers. A failed request swaps them back.
                 favorites_btn.setVisibility(View.GONE);
                 favorites_btn_delet.setVisibility(View.VISIBLE);
                 favoritesImage();
@@ -108,19 +107,19 @@ public class GalleryDetail extends Baseactivty {
                 // "ImageZzdh"/"coverImgUrlZzdh" pair read by GallerDetailMake.
                 getApplication().getSharedPreferences("ImageYyds", 0).edit().putString("coverImgUrl", photos.getCoverImgUrl()).apply();
                 ToastUtil.showToast(MainApplication.getsInstance(),"应用成功！");
-                // Deletes the backing XML of the other two preference files so that only this
-                // selection remains on disk.
+                // Clears the other two preference files, in memory and on disk, so that only this
+                // selection remains.
                 File sharedPreferencesFile1 = new File(
                         "/data/data/" + getPackageName().toString() + "/shared_prefs",
                         "ImageYydsSc.xml");
                 if (sharedPreferencesFile1.exists()) {
-                    sharedPreferencesFile1.delete();
+                    getSharedPreferences("ImageYydsSc", 0).edit().clear().apply();
                 }
                 File sharedPreferencesFile2 = new File(
                         "/data/data/" + getPackageName().toString() + "/shared_prefs",
                         "ImageZzdh.xml");
                 if (sharedPreferencesFile2.exists()) {
-                    sharedPreferencesFile2.delete();
+                    getSharedPreferences("ImageZzdh", 0).edit().clear().apply();
                 }
 
                 Intent intent = new Intent(GalleryDetail.this, GalleryDetailYyds.class);
@@ -156,6 +155,8 @@ public class GalleryDetail extends Baseactivty {
                     ToastUtil.showToast(getApplication(),"收藏成功！");
                 }, throwable -> {
                     Log.d(TAG, "loadMore: " + throwable);
+                    favorites_btn.setVisibility(View.VISIBLE);
+                    favorites_btn_delet.setVisibility(View.GONE);
                 }));
     }
 
@@ -173,6 +174,8 @@ public class GalleryDetail extends Baseactivty {
                     favorites_btn_delet.setVisibility(View.GONE);
                 }, throwable -> {
                     Log.d(TAG, "loadMore: " + throwable);
+                    favorites_btn.setVisibility(View.GONE);
+                    favorites_btn_delet.setVisibility(View.VISIBLE);
                 }));
     }
 
@@ -222,6 +225,6 @@ public class GalleryDetail extends Baseactivty {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-
+        activity = null;
     }
 }

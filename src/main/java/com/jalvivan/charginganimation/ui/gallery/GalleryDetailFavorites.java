@@ -85,16 +85,16 @@ public class GalleryDetailFavorites extends AppCompatActivity {
                 // favorites field is filled in onStart, which runs before the button can be
                 // tapped.
                 getApplication().getSharedPreferences("ImageYydsSc", Context.MODE_PRIVATE).edit().putString("coverImgUrlSc", favorites.getCoverImgUrl()).apply();
-                // Deletes the backing XML files of the "ImageYyds" and "ImageZzdh" preference
-                // sets, so the applied favorite is the only stored wallpaper left on disk.
+                // Clears the "ImageYyds" and "ImageZzdh" preference sets, in memory and on disk, so
+                // the applied favorite is the only stored wallpaper left.
                 // GalleryDetailYyds reads "ImageYyds".
                 File f = new File("/data/data/" + getPackageName().toString() + "/shared_prefs", "ImageYyds.xml");
                 if (f.exists()) {
-                    f.delete();
+                    getSharedPreferences("ImageYyds", Context.MODE_PRIVATE).edit().clear().apply();
                 }
                 File f1 = new File("/data/data/" + getPackageName().toString() + "/shared_prefs", "ImageZzdh.xml");
                 if (f1.exists()) {
-                    f1.delete();
+                    getSharedPreferences("ImageZzdh", Context.MODE_PRIVATE).edit().clear().apply();
                 }
                 ToastUtil.showToast(MainApplication.getsInstance(), "应用成功！");
                 Intent intent = new Intent(GalleryDetailFavorites.this, GalleryDetailScYyds.class);
@@ -179,6 +179,7 @@ public class GalleryDetailFavorites extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        activity = null;
     }
 
 }

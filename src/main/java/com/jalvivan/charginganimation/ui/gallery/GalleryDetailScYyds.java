@@ -166,6 +166,7 @@ public class GalleryDetailScYyds extends AppCompatActivity {
         // Pairs with registerReceiver in onCreate. The receiver stays active while stopped or
         // moved to the back.
         unregisterReceiver(mBroadcastReceiver);
+        activity = null;
     }
 
 }

@@ -135,8 +135,8 @@ public class GalleryDetailYyds extends AppCompatActivity {
      * 加载已应用的壁纸
      */
     private void initGalleryDetailView() {
-        // GalleryDetailFavorites deletes the "ImageYyds" file when a favorite is applied. After
-        // that, the empty default is loaded here.
+        // GalleryDetailFavorites clears the "ImageYyds" preferences when a favorite is applied.
+        // After that, the empty default is loaded here.
         String coverImgUrl = MainApplication.getsInstance().getSharedPreferences("ImageYyds", Context.MODE_PRIVATE).getString("coverImgUrl", "");
         Glide.with(getApplicationContext())
                 .load(coverImgUrl)
@@ -180,6 +180,7 @@ public class GalleryDetailYyds extends AppCompatActivity {
             // while the task is in the background.
             unregisterReceiver(mBroadcastReceiver);
         }
+        activity = null;
     }
 
 }

@@ -103,6 +103,9 @@ public class GalleryViewModel extends AndroidViewModel {
                     }
                 }, e -> {
                     Log.d(TAG, "loadMore: " + e);
+                    // A failed request posts the list already held again, so the refresh spinner
+                    // stops; a null one is not posted, as its observers would ask again at once.
+                    if (favorites.getValue() != null) favorites.postValue(favorites.getValue());
                 }));
     }
 
@@ -162,6 +165,8 @@ public class GalleryViewModel extends AndroidViewModel {
                     photos.postValue(bean.getPhotolist());
                 }, e -> {
                     Log.d(TAG, "loadMore: " + e);
+                    // A failed request posts the list already held again, so the refresh spinner stops.
+                    photos.postValue(photos.getValue());
                 }));
     }
 
@@ -187,6 +192,8 @@ public class GalleryViewModel extends AndroidViewModel {
                     photos.postValue(bean.getPhotolist());
                 }, e -> {
                     Log.d(TAG, "loadMore: " + e);
+                    // A failed request posts the list already held again, so the refresh spinner stops.
+                    photos.postValue(photos.getValue());
                 }));
     }
 
@@ -216,6 +223,9 @@ public class GalleryViewModel extends AndroidViewModel {
                     photos2.postValue(bean.getPhotolist());
                 }, e -> {
                     Log.d(TAG, "loadMore: " + e);
+                    // A failed request posts the list already held again, so the refresh spinner
+                    // stops; a null one is not posted, as its observers would ask again at once.
+                    if (photos2.getValue() != null) photos2.postValue(photos2.getValue());
                 }));
     }
 
@@ -246,6 +256,8 @@ public class GalleryViewModel extends AndroidViewModel {
                     photos1.postValue(bean.getPhotolist());
                 }, e -> {
                     Log.d(TAG, "loadMore: " + e);
+                    // A failed request posts the list already held again, so the refresh spinner stops.
+                    photos1.postValue(photos1.getValue());
                 }));
     }
     void getLoversList() {
@@ -269,6 +281,8 @@ public class GalleryViewModel extends AndroidViewModel {
                     photos.postValue(bean.getPhotolist());
                 }, e -> {
                     Log.d(TAG, "loadMore: " + e);
+                    // A failed request posts the list already held again, so the refresh spinner stops.
+                    photos.postValue(photos.getValue());
                 }));
     }
 
@@ -293,6 +307,8 @@ public class GalleryViewModel extends AndroidViewModel {
                     photos.postValue(bean.getPhotolist());
                 }, e -> {
                     Log.d(TAG, "loadMore: " + e);
+                    // A failed request posts the list already held again, so the refresh spinner stops.
+                    photos.postValue(photos.getValue());
                 }));
     }
 

@@ -103,6 +103,7 @@ public class LoversPageGallery extends BaseFragment {
             public void onChanged(List<PhotoBean.Photos> photos) {
                 galleryAdapter.setDiffNewData(photos);
                 swipeRefreshLayout.setRefreshing(false);
+                loadMore.loadMoreComplete();
 
                 totalPage = mViewModel.getTotalPage();
             }
@@ -181,6 +182,7 @@ public class LoversPageGallery extends BaseFragment {
         } else {
 
             mViewModel.getLoversList();
+            currentPage++;
         }
     }
 

@@ -103,6 +103,7 @@ public class McoolGallery extends BaseFragment {
             public void onChanged(List<PhotoBean.Photos> photos) {
                 galleryAdapter.setDiffNewData(photos);
                 swipeRefreshLayout.setRefreshing(false);
+                loadMore.loadMoreComplete();
 
                 totalPage = mViewModel.getTotalPage();
             }
@@ -179,6 +180,7 @@ public class McoolGallery extends BaseFragment {
         } else {
 
             mViewModel.mcoll();
+            currentPage++;
         }
     }
 

@@ -115,6 +115,7 @@ public class StarPageGallery extends BaseFragment {
                 // contents changed are rebound.
                 galleryAdapter.setDiffNewData(photos);
                 swipeRefreshLayout.setRefreshing(false);
+                loadMore.loadMoreComplete();
                 // Read on every delivery because loadMoreGallery compares currentPage against this
                 // value.
                 totalPage = mViewModel.getTotalPage();
@@ -207,6 +208,7 @@ public class StarPageGallery extends BaseFragment {
             loadMore.loadMoreEnd();
         } else {
             mViewModel.onStarList(1);
+            currentPage++;
         }
     }
 

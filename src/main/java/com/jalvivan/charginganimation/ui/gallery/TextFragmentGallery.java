@@ -119,6 +119,7 @@ public class TextFragmentGallery extends BaseFragment {
             public void onChanged(List<PhotoBean.Photos> photos) {
                 galleryAdapter.setDiffNewData(photos);
                 swipeRefreshLayout.setRefreshing(false);
+                loadMore.loadMoreComplete();
                 // Read on every delivery because loadMoreGallery compares currentPage against this
                 // value.
                 totalPage = mViewModel.getTotalPage();
@@ -208,6 +209,7 @@ public class TextFragmentGallery extends BaseFragment {
             loadMore.loadMoreEnd();
         } else {
             mViewModel.getTextList();
+            currentPage++;
         }
     }
 

@@ -45,9 +45,10 @@ public class RecyclerFootPageManageStrategy extends LoadingManageStrategy {
      */
     @Override
     public void showPageLoading(String loadingMsg) {
-        // Loading status 0 is set only when the foot row is first created; later calls keep the
-        // current status.
+        // Loading status 0 replaces an earlier empty or error status, e.g. on retry.
         addFootRefreshView();
+        footLoadMoreBean.setStatus(0);
+        recyclerLoadParams.getAdapter().notifyDataSetChanged();
     }
 
     /**

@@ -26,6 +26,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.jalvivan.charginganimation.R;
 import com.jalvivan.charginganimation.ui.gallery.GalleryDetailFavorites;
 import com.jalvivan.charginganimation.ui.gallery.GalleryDetailScYyds;
@@ -86,6 +88,23 @@ public class MinePagesTest {
         open(GalleryDetailFavorites.class, detail).findViewById(R.id.imageButtonSc).performClick();
         assertEquals(GalleryDetailScYyds.class.getName(), nextStarted());
         assertEquals("应用成功！", toast());
+    }
+
+    /**
+     * Recreated over the list its view model kept, the favourites' end of list loads once more by
+     * itself, completes, and then shows the end.
+     */
+    @Test
+    public void recreatedFavouritesLoadOnceMoreThenEnd() {
+        api("POST", "res/1/1/", null, logIn(false));
+        org.robolectric.android.controller.ActivityController<FavoritessActivity> controller =
+                Robolectric.buildActivity(FavoritessActivity.class).setup();
+        RecyclerView first = controller.get().findViewById(R.id.recyclerview_gallery_favorites);
+        await(() -> ((BaseQuickAdapter<?, ?>) first.getAdapter()).getData().size() == 1);
+        controller.recreate();
+        RecyclerView grid = controller.get().findViewById(R.id.recyclerview_gallery_favorites);
+        BaseLoadMoreModule more = ((BaseQuickAdapter<?, ?>) grid.getAdapter()).getLoadMoreModule();
+        await(() -> more.getLoadMoreStatus() == LoadMoreStatus.End);
     }
 
     @Test

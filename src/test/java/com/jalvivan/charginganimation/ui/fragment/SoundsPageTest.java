@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testsupport.TestApp.await;
 import static testsupport.TestApp.newProcess;
+import static testsupport.TestApp.pull;
 import static testsupport.TestApp.toast;
 
 import android.content.Intent;
@@ -16,6 +17,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import cn.lemon.view.RefreshRecyclerView;
@@ -97,6 +99,21 @@ public class SoundsPageTest {
         }
         // the full tab is PromptFragment, with its banner slot
         assertNotNull(prompt.getChildFragmentManager().findFragmentByTag("f2").getView().findViewById(R.id.bannerAd));
+    }
+
+    /** With the server down, a pull on either kind of list stops its spinner and keeps the sounds. */
+    @Test
+    public void failedRefreshStopsTheSpinner() throws Exception {
+        for (int i : new int[]{0, 2}) {
+            RecyclerView recycler = tab(i);
+            TestServer.server().setDown(true);
+            try {
+                pull((SwipeRefreshLayout) recycler.getParent());
+            } finally {
+                TestServer.server().setDown(false);
+            }
+            assertEquals(6, recycler.getAdapter().getItemCount());
+        }
     }
 
     @Test
