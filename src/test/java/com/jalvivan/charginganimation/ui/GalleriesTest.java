@@ -73,16 +73,11 @@ public class GalleriesTest {
         Screens.service().favoritesImages(starred, 1).blockingFirst();
         ActivityController<GalleryActivity> controller = Robolectric.buildActivity(GalleryActivity.class, open).setup();
         GalleryActivity galleries = controller.get();
-        ViewPager2 pager = galleries.findViewById(R.id.vp2);
 
         // tabs: cool 239, lovers 238, rock 243, text 687, anime 2990, star 1, favourites
         int[] firstIds = {25, 31, 37, 19, 7, 13};
         for (int tab = 0; tab < firstIds.length; tab++) {
-            pager.setCurrentItem(tab, false);
-            int current = tab;
-            await(() -> galleries.getSupportFragmentManager().findFragmentByTag("f" + current) != null);
-            Fragment gallery = galleries.getSupportFragmentManager().findFragmentByTag("f" + tab);
-            await(() -> gallery.getView() != null);
+            Fragment gallery = gallery(galleries, tab);
             RecyclerView grid = gallery.getView().findViewById(R.id.recyclerview_gallery);
             assertEquals("tab " + tab, idsFrom(firstIds[tab]), ids(grid, 6));
             pull(gallery.getView().findViewById(R.id.swipeGallery));
@@ -95,10 +90,7 @@ public class GalleriesTest {
             }
         }
 
-        pager.setCurrentItem(6, false);
-        await(() -> galleries.getSupportFragmentManager().findFragmentByTag("f6") != null
-                && galleries.getSupportFragmentManager().findFragmentByTag("f6").getView() != null);
-        Fragment favourites = galleries.getSupportFragmentManager().findFragmentByTag("f6");
+        Fragment favourites = gallery(galleries, 6);
         RecyclerView grid = favourites.getView().findViewById(R.id.recyclerview_gallery_favorites);
         assertEquals(Arrays.asList(starred), ids(grid, 1));
         Screens.service().favoritesImages("26", 1).blockingFirst();
