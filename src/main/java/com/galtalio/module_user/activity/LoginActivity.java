@@ -143,7 +143,7 @@ public class LoginActivity extends BaseMVVMActivity<LoginModel, LayoutActivityLo
         wechat.setPlatformActionListener(new PlatformActionListener() {
             @Override
             public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
-                if (i == 8) {
+                if (i == Platform.ACTION_USER_INFOR) {
                     PlatformDb platformDb = platform.getDb();//获取数平台数据DB
                     //通过PlatformDb获取授权的数据
                     platformDb.getToken();//获取授权token

@@ -187,7 +187,7 @@ public class PhoneLoginActivity extends BaseMVVMActivity<PhoneLoginModel, Activi
         if (QuickClickUtils.isFastClick()) {
             return;
         }
-        ARouter.getInstance().build("/usermodule/route/USER_LOGIN").navigation();
+        ARouter.getInstance().build(UserModuleRoute.USER_LOGIN).navigation();
     }
 
     public void onWxLogin() {
@@ -276,8 +276,7 @@ public class PhoneLoginActivity extends BaseMVVMActivity<PhoneLoginModel, Activi
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void event(EventEntity eventBusEntity) {
-        int code = eventBusEntity.getCode();
-        if (code == EventBusConstants.REGISTER_SUCCESS) {
+        if (eventBusEntity.getCode() == EventBusConstants.REGISTER_SUCCESS) {
             finish();
         }
     }

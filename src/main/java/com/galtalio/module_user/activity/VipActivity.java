@@ -147,9 +147,9 @@ public class VipActivity extends BaseMVVMActivity<VipModel, LayoutNewVipBinding>
                 }
                 // Prices are divided by 100 for display, so 1990 shows as "19.9" and 2000 as
                 // "20.0", struck through as the original price.
-                String languageText = String.valueOf(data.originalPrice / 100D);
-                SpannableString content = new SpannableString(languageText);
-                content.setSpan(strikethroughSpan, 0, languageText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                String originalPriceText = String.valueOf(data.originalPrice / 100D);
+                SpannableString content = new SpannableString(originalPriceText);
+                content.setSpan(strikethroughSpan, 0, originalPriceText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 binding.tvOriginalPrice.setText(content);
             }
         });
@@ -194,8 +194,8 @@ public class VipActivity extends BaseMVVMActivity<VipModel, LayoutNewVipBinding>
     @Override
     public void onItemClick(int position, GoodsBean itemData) {
         // Clears every flag first so exactly one product stays selected.
-        for (GoodsBean find : list) {
-            find.isSelect = false;
+        for (GoodsBean goods : list) {
+            goods.isSelect = false;
         }
         list.get(position).isSelect = true;
         this.goodsBean = itemData;
