@@ -88,7 +88,6 @@ public class RecyclerLoadParams {
         this.isLoadMoreCallBack = recyclerLoadParamsBuilder.isLoadMoreCallBack();
         this.isShowPageManager = recyclerLoadParamsBuilder.isShowPageManager();
         this.isRefresh = recyclerLoadParamsBuilder.isRefresh();
-        this.isRefresh = recyclerLoadParamsBuilder.isRefresh();
         this.isLoadMore = recyclerLoadParamsBuilder.isLoadMore();
         this.loadingMsg = recyclerLoadParamsBuilder.getLoadingMsg();
         this.errorMsg = recyclerLoadParamsBuilder.getErrorMsg();

@@ -75,8 +75,8 @@ public class RecyclerLoadParamsBuilder {
     /**
      * The passed view is stored as the recycler view used by built params.
      */
-    public RecyclerLoadParamsBuilder recyclerView(RecyclerView pageManagerShowView) {
-        this.recyclerView = pageManagerShowView;
+    public RecyclerLoadParamsBuilder recyclerView(RecyclerView recyclerView) {
+        this.recyclerView = recyclerView;
         return this;
     }
 
@@ -86,10 +86,10 @@ public class RecyclerLoadParamsBuilder {
     }
 
     /**
-     * Stored as the error message; the parameter name does not change that.
+     * Stored as the error message.
      */
-    public RecyclerLoadParamsBuilder errorMsg(String retryMsg) {
-        this.errorMsg = retryMsg;
+    public RecyclerLoadParamsBuilder errorMsg(String errorMsg) {
+        this.errorMsg = errorMsg;
         return this;
     }
 
@@ -141,8 +141,8 @@ public class RecyclerLoadParamsBuilder {
     /**
      * Fills isHandleData, which is read back through isHandleData().
      */
-    public RecyclerLoadParamsBuilder isHandleObject(boolean dataObject) {
-        isHandleData = dataObject;
+    public RecyclerLoadParamsBuilder isHandleObject(boolean handleData) {
+        isHandleData = handleData;
         return this;
     }
 
@@ -152,10 +152,10 @@ public class RecyclerLoadParamsBuilder {
     }
 
     /**
-     * Sets the empty-state image, not the error image, whatever the parameter is called.
+     * Sets the empty-state image, not the error image.
      */
-    public RecyclerLoadParamsBuilder emptyImageRes(int errorImageRes) {
-        this.emptyImageRes = errorImageRes;
+    public RecyclerLoadParamsBuilder emptyImageRes(int emptyImageRes) {
+        this.emptyImageRes = emptyImageRes;
         return this;
     }
 

@@ -329,8 +329,8 @@ public abstract class BaseRefreshViewLayout<D extends ViewDataBinding> extends F
         return currentPage;
     }
 
-    public void setRecyclerViewLoadActionListener(RecyclerViewLoadActionListener _loadMoreListener) {
-        this.mRecyclerViewLoadActionListener = _loadMoreListener;
+    public void setRecyclerViewLoadActionListener(RecyclerViewLoadActionListener recyclerViewLoadActionListener) {
+        this.mRecyclerViewLoadActionListener = recyclerViewLoadActionListener;
     }
 
     @Override

@@ -256,10 +256,10 @@ public class RecyclerRefreshViewLayout extends BaseRefreshViewLayout<ViewRecycle
         return mBinding.baseRecyclerView;
     }
 
-    private void requestNet(int currentPage) {
+    private void requestNet(int page) {
         Map<String, Object> networkParams = new HashMap<>();
         networkParams.put(PAGE_SIZE, PAGE_SIZE_VALUE);
-        networkParams.put(PAGE_INDEX, currentPage);
+        networkParams.put(PAGE_INDEX, page);
         // Without a net config no request is made and the error page is shown; this still needs
         // recyclerLoadParams set.
         if (netConfig == null) {

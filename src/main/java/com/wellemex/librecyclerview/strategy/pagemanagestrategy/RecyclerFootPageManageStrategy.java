@@ -23,8 +23,8 @@ public class RecyclerFootPageManageStrategy extends LoadingManageStrategy {
      */
     private RecyclerViewFootRefreshBean footLoadMoreBean;
 
-    public RecyclerFootPageManageStrategy(RecyclerLoadParams builder) {
-        super(builder);
+    public RecyclerFootPageManageStrategy(RecyclerLoadParams recyclerLoadParams) {
+        super(recyclerLoadParams);
     }
 
     /**
@@ -130,11 +130,11 @@ public class RecyclerFootPageManageStrategy extends LoadingManageStrategy {
         recyclerLoadParams.getAdapter().addSingleFootConfig(RecyclerRefreshViewLayout.REFRESH_RECYCLER_FOOT_KEY, R.layout.foot_refresh_recyclerview, footLoadMoreBean);
         recyclerLoadParams.getAdapter().setFootDecorator(new BaseDataBindingDecorator<Object, ViewDataBinding>() {
             @Override
-            public void decorator(ViewDataBinding holder, int position, int viewType, Object mData) {
+            public void decorator(ViewDataBinding itemBinding, int position, int viewType, Object data) {
 
                 // The decorator runs for every bound row; only the foot view type is changed.
                 if (viewType == RecyclerRefreshViewLayout.REFRESH_RECYCLER_FOOT_KEY) {
-                    FootRefreshRecyclerviewBinding binding = (FootRefreshRecyclerviewBinding) holder;
+                    FootRefreshRecyclerviewBinding binding = (FootRefreshRecyclerviewBinding) itemBinding;
                     // The empty text comes from recyclerLoadParams at bind time, not from the
                     // showPageEmpty argument.
                     onHandlerEmptyView(recyclerLoadParams.getEmptyMsg(), binding);
