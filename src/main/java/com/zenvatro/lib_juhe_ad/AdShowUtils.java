@@ -573,8 +573,7 @@ public class AdShowUtils implements ISplashLifecycleImpl {
                     if (isLauncherLoadBannerAd) {
                         isLauncherLoadBannerAd = false;
                     } else {
-                        boolean isCanLoadBanner = canLoadBanner(bannerTag);
-                        if (!isCanLoadBanner) {
+                        if (!canLoadBanner(bannerTag)) {
                             Log.d(TAG, "没有达到广告间隔时间------------>不加载Banner广告");
                             return;
                         }
@@ -781,8 +780,7 @@ public class AdShowUtils implements ISplashLifecycleImpl {
                     if (isLauncherLoadChaPinAd) {
                         isLauncherLoadChaPinAd = false;
                     } else {
-                        boolean canLoadInter = canLoadChaPing(tag);
-                        if (!canLoadInter) {
+                        if (!canLoadChaPing(tag)) {
                             Log.d(TAG, "没有达到广告间隔时间------------>不加载插屏广告");
                             return;
                         }
@@ -1419,8 +1417,7 @@ public class AdShowUtils implements ISplashLifecycleImpl {
                 if (isLauncherLoadChaPinAd) {
                     isLauncherLoadChaPinAd = false;
                 } else {
-                    boolean canLoadInter = canLoadChaPing(tag);
-                    if (!canLoadInter) {
+                    if (!canLoadChaPing(tag)) {
                         Log.d(TAG, "没有达到广告间隔时间------------>不加载插屏广告");
                         return;
                     }
