@@ -106,8 +106,8 @@ class AnimationActivity : AppCompatActivity() {
 
     private fun initData() {
         // A null emission starts another onStarList load.
-        mViewModel?.photos2?.observe(this, Observer { photos ->
-            if (mViewModel?.photos2?.value == null) {
+        mViewModel?.starPhotos?.observe(this, Observer { photos ->
+            if (mViewModel?.starPhotos?.value == null) {
                 mViewModel?.onStarList(mType)
             }
             // This diffs against the current list with MyDiffCallback, so only changed cells
@@ -117,7 +117,7 @@ class AnimationActivity : AppCompatActivity() {
 
         // This loads only when the ViewModel holds no list yet, so a retained ViewModel reuses its
         // data after rotation.
-        if (mViewModel?.photos2?.value == null) {
+        if (mViewModel?.starPhotos?.value == null) {
             mViewModel?.onStarList(mType)
         }
     }

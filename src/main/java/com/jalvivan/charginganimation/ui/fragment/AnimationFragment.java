@@ -45,7 +45,7 @@ import java.util.List;
 
 /**
  * Animation tab with two 4-column grids, each fed by its own GalleryViewModel list: photos and
- * photos1. Opening a detail page requires a login; past the first two items it also requires
+ * animePhotos. Opening a detail page requires a login; past the first two items it also requires
  * PublicFunction.checkCanNext().
  */
 public class AnimationFragment extends Fragment {
@@ -54,7 +54,7 @@ public class AnimationFragment extends Fragment {
     private FrameLayout flBanner;
     private GalleryAdapter galleryAdapter;
     private ViewPager2 viewPager2;
-    private TabLayout tableLayout;
+    private TabLayout tabLayout;
     private LayoutFragmentNewAnimationBinding binding;
     private GalleryAdapter galleryAdapter1;
 
@@ -222,7 +222,7 @@ public class AnimationFragment extends Fragment {
                 }
             }
         });
-        mViewModel.photos1.observe(getViewLifecycleOwner(), new Observer<List<PhotoBean.Photos>>() {
+        mViewModel.animePhotos.observe(getViewLifecycleOwner(), new Observer<List<PhotoBean.Photos>>() {
             @Override
             public void onChanged(List<PhotoBean.Photos> photos) {
                 // A null or empty list is ignored here, unlike the first grid. The grid keeps its
@@ -232,7 +232,7 @@ public class AnimationFragment extends Fragment {
                 }
             }
         });
-        if (null == mViewModel.photos1.getValue()) {
+        if (null == mViewModel.animePhotos.getValue()) {
             mViewModel.getAnimeList();
         }
 

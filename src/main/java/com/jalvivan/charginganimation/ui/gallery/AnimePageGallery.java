@@ -101,7 +101,7 @@ public class AnimePageGallery extends BaseFragment {
 
 
         //初始化数据
-        mViewModel.photos1.observe(getViewLifecycleOwner(), new Observer<List<PhotoBean.Photos>>() {
+        mViewModel.animePhotos.observe(getViewLifecycleOwner(), new Observer<List<PhotoBean.Photos>>() {
             @Override
             public void onChanged(List<PhotoBean.Photos> photos) {
                 galleryAdapter.setDiffNewData(photos);
@@ -114,7 +114,7 @@ public class AnimePageGallery extends BaseFragment {
 
         // Fetch only when the view model holds no list yet. On a recreated view, the observer
         // receives the existing list instead.
-        if (mViewModel.photos1.getValue() == null) {
+        if (mViewModel.animePhotos.getValue() == null) {
             mViewModel.getAnimeList();
             // Worked example: if the view model reports page 1, currentPage becomes 2.
             currentPage = mViewModel.getCurrentPage() + 1;
@@ -183,13 +183,13 @@ public class AnimePageGallery extends BaseFragment {
     /**
      * 初始化空数据的视图
      *
-     * @param error 文字描述内容
+     * @param hint 文字描述内容
      */
-    private View initEmptyView(String error) {
+    private View initEmptyView(String hint) {
         // With a null parent, the root layout_* attributes of view_empty are not applied.
         View emptyview = getLayoutInflater().inflate(R.layout.view_empty, null);
         TextView emptytextView = emptyview.findViewById(R.id.emptytextView);
-        emptytextView.setText(error);
+        emptytextView.setText(hint);
         return emptyview;
     }
 

@@ -192,13 +192,13 @@ public class FavoritesListGallery extends BaseFragment {
     /**
      * 初始化空数据的视图
      *
-     * @param error 文字描述内容
+     * @param hint 文字描述内容
      */
-    private View initEmptyView(String error) {
+    private View initEmptyView(String hint) {
         // With a null parent, the root layout_* attributes of view_empty are not applied.
         View emptyview = getLayoutInflater().inflate(R.layout.view_empty, null);
         TextView emptytextView = emptyview.findViewById(R.id.emptytextView);
-        emptytextView.setText(error);
+        emptytextView.setText(hint);
         return emptyview;
     }
 

@@ -111,7 +111,7 @@ public class GallerDetailMake extends AppCompatActivity {
 
         // The image comes from "coverImgUrlZzdh" in prefs "ImageZzdh". If nothing was stored, the
         // default is the empty string.
-        String coverImgUrl = MainApplication.getsInstance().getSharedPreferences("ImageZzdh", 0).getString("coverImgUrlZzdh", "");
+        String coverImgUrl = MainApplication.getsInstance().getSharedPreferences("ImageZzdh", Context.MODE_PRIVATE).getString("coverImgUrlZzdh", "");
         // The application context ties the request to the app's lifecycle, not to this activity's.
         Glide.with(getApplicationContext())
                 .load(coverImgUrl)
@@ -179,10 +179,9 @@ public class GallerDetailMake extends AppCompatActivity {
                         // 电量比例，例如 0.2
                         float finalRes = (float) current / (float) total;
                         Log.e(TAG, "充电," + current + "-" + finalRes + "-" + total + "AC交流电" + acCharge + "USB" + usbCharge + "无线充电" + wirelessCharging);
-                        int mLevel = current;
                         // The charging view and the seek bar get the raw level, not the ratio. The
                         // raw level equals the percentage only when the scale is 100.
-                        mHwChargingView.setProgress(mLevel, false);
+                        mHwChargingView.setProgress(current, false);
 
                         // The int cast truncates, so 0.457 shows as "45%".
                         mProgressTv.setText((int) (finalRes * 100) + "%");

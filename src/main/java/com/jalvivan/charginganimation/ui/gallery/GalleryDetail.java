@@ -1,6 +1,7 @@
 package com.jalvivan.charginganimation.ui.gallery;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -105,21 +106,21 @@ public class GalleryDetail extends Baseactivty {
 
                 // Stores the URL under "ImageYyds"/"coverImgUrl", which differs from the
                 // "ImageZzdh"/"coverImgUrlZzdh" pair read by GallerDetailMake.
-                getApplication().getSharedPreferences("ImageYyds", 0).edit().putString("coverImgUrl", photos.getCoverImgUrl()).apply();
+                getApplication().getSharedPreferences("ImageYyds", Context.MODE_PRIVATE).edit().putString("coverImgUrl", photos.getCoverImgUrl()).apply();
                 ToastUtil.showToast(MainApplication.getsInstance(),"应用成功！");
                 // Clears the other two preference files, in memory and on disk, so that only this
                 // selection remains.
                 File sharedPreferencesFile1 = new File(
-                        "/data/data/" + getPackageName().toString() + "/shared_prefs",
+                        "/data/data/" + getPackageName() + "/shared_prefs",
                         "ImageYydsSc.xml");
                 if (sharedPreferencesFile1.exists()) {
-                    getSharedPreferences("ImageYydsSc", 0).edit().clear().apply();
+                    getSharedPreferences("ImageYydsSc", Context.MODE_PRIVATE).edit().clear().apply();
                 }
                 File sharedPreferencesFile2 = new File(
-                        "/data/data/" + getPackageName().toString() + "/shared_prefs",
+                        "/data/data/" + getPackageName() + "/shared_prefs",
                         "ImageZzdh.xml");
                 if (sharedPreferencesFile2.exists()) {
-                    getSharedPreferences("ImageZzdh", 0).edit().clear().apply();
+                    getSharedPreferences("ImageZzdh", Context.MODE_PRIVATE).edit().clear().apply();
                 }
 
                 Intent intent = new Intent(GalleryDetail.this, GalleryDetailYyds.class);
@@ -145,13 +146,13 @@ public class GalleryDetail extends Baseactivty {
     private void favoritesImage() {
         // resId is written in initGalleryDetailView on each onStart. Here a missing value becomes
         // "", while deleFavoritesImage gets null.
-        String resId = getApplication().getSharedPreferences("sp", 0).getString("resId", "");
+        String resId = getApplication().getSharedPreferences("sp", Context.MODE_PRIVATE).getString("resId", "");
 
         PixabayService pixabayService = RetrofitManager.getInstance().getRetrofit().create(PixabayService.class);
         mDisposable.add(pixabayService.favoritesImages(resId, 1)
                 .compose(RxUtils.schedulersTransformer())
                 .subscribe(favoritesBean -> {
-                    Log.d(TAG, "favoritesBean: " + String.valueOf(favoritesBean));
+                    Log.d(TAG, "favoritesBean: " + favoritesBean);
                     ToastUtil.showToast(getApplication(),"收藏成功！");
                 }, throwable -> {
                     Log.d(TAG, "loadMore: " + throwable);
@@ -161,13 +162,13 @@ public class GalleryDetail extends Baseactivty {
     }
 
     private void deleFavoritesImage() {
-        String resId = getApplication().getSharedPreferences("sp", 0).getString("resId", null);
+        String resId = getApplication().getSharedPreferences("sp", Context.MODE_PRIVATE).getString("resId", null);
 
         PixabayService pixabayService = RetrofitManager.getInstance().getRetrofit().create(PixabayService.class);
         mDisposable.add(pixabayService.deleFavoritesImages(resId, 2)
                 .compose(RxUtils.schedulersTransformer())
                 .subscribe(favoritesBean -> {
-                    Log.d(TAG, "favoritesBean: " + String.valueOf(favoritesBean));
+                    Log.d(TAG, "favoritesBean: " + favoritesBean);
                     ToastUtil.showToast(getApplication(),"取消收藏！");
                     // Sets the same button state the click handler already applied.
                     favorites_btn.setVisibility(View.VISIBLE);
@@ -188,7 +189,7 @@ public class GalleryDetail extends Baseactivty {
             photos = bundle.getParcelable("CHECKED_PHOTO_ID");
         }
         // Saved so the favorite handlers can read the current photo id back from prefs "sp".
-        getApplication().getSharedPreferences("sp", 0).edit().putString("resId", photos.getId()).apply();
+        getApplication().getSharedPreferences("sp", Context.MODE_PRIVATE).edit().putString("resId", photos.getId()).apply();
         Glide.with(getApplicationContext())
                 .load(photos.getCoverImgUrl())
 

@@ -88,11 +88,11 @@ public class GalleryDetailFavorites extends AppCompatActivity {
                 // Clears the "ImageYyds" and "ImageZzdh" preference sets, in memory and on disk, so
                 // the applied favorite is the only stored wallpaper left.
                 // GalleryDetailYyds reads "ImageYyds".
-                File f = new File("/data/data/" + getPackageName().toString() + "/shared_prefs", "ImageYyds.xml");
+                File f = new File("/data/data/" + getPackageName() + "/shared_prefs", "ImageYyds.xml");
                 if (f.exists()) {
                     getSharedPreferences("ImageYyds", Context.MODE_PRIVATE).edit().clear().apply();
                 }
-                File f1 = new File("/data/data/" + getPackageName().toString() + "/shared_prefs", "ImageZzdh.xml");
+                File f1 = new File("/data/data/" + getPackageName() + "/shared_prefs", "ImageZzdh.xml");
                 if (f1.exists()) {
                     getSharedPreferences("ImageZzdh", Context.MODE_PRIVATE).edit().clear().apply();
                 }

@@ -67,13 +67,13 @@ public class GalleryDetailScYyds extends AppCompatActivity {
                     boolean wirelessCharge = chargePlug == BatteryManager.BATTERY_PLUGGED_WIRELESS;
                     boolean isCharging = acCharge || usbCharge || wirelessCharge;
                     if (isCharging) {
-                        int level = intent.getIntExtra("level", -1);
-                        int scale = intent.getIntExtra("scale", -1);
+                        int level = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, -1);
+                        int scale = intent.getIntExtra(BatteryManager.EXTRA_SCALE, -1);
                         // Example: level 57, scale 100 gives 0.57 and the text "57%". The charging
                         // view and seek bar get the raw level, so they show the same number as the
                         // text only when scale is 100.
                         float battery = (float) level / scale;
-                        Log.e(TAG, "充电," + level + "-" + battery + "-" + scale + "AC交流电" + (acCharge ? true : false) + "USB" + (usbCharge ? true : false) + "无线充电" + (wirelessCharge ? true : false));
+                        Log.e(TAG, "充电," + level + "-" + battery + "-" + scale + "AC交流电" + acCharge + "USB" + usbCharge + "无线充电" + wirelessCharge);
                         mHwChargingView.setProgress(level, false);
                         mProgressTv.setText(Math.round(battery * 100) + "%");
 
@@ -93,9 +93,9 @@ public class GalleryDetailScYyds extends AppCompatActivity {
         //手动设置透明通知栏
         UITools.makeStatusBarTransparent(this);
         activity = this;
-        mHwChargingView = (HwChargingView) findViewById(R.id.hw_charging);
-        mProgressTv = (TextView) findViewById(R.id.seek_tv);
-        mProgressSb = (SeekBar) findViewById(R.id.seekBar);
+        mHwChargingView = findViewById(R.id.hw_charging);
+        mProgressTv = findViewById(R.id.seek_tv);
+        mProgressSb = findViewById(R.id.seekBar);
         //电池状态广播注册
         IntentFilter filter = new IntentFilter();
         // ACTION_BATTERY_CHANGED is sticky: registering delivers the last broadcast at once, which

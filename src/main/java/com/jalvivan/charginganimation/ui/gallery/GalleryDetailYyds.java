@@ -63,13 +63,13 @@ public class GalleryDetailYyds extends AppCompatActivity {
                     boolean wirelessCharge = chargePlug == BatteryManager.BATTERY_PLUGGED_WIRELESS;
                     boolean isCharging = acCharge || usbCharge || wirelessCharge;
                     if (isCharging) {
-                        int level = intent.getIntExtra("level", -1);
-                        int scale = intent.getIntExtra("scale", -1);
+                        int level = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, -1);
+                        int scale = intent.getIntExtra(BatteryManager.EXTRA_SCALE, -1);
                         // Example: level 80, scale 100 gives 0.8, shown as "80%". The charging
                         // view and seek bar take the raw level, which lines up with the text only
                         // for scale 100.
                         float battery = (float) level / scale;
-                        Log.e(TAG, "充电," + level + "-" + battery + "-" + scale + "AC交流电" + (acCharge ? true : false) + "USB" + (usbCharge ? true : false) + "无线充电" + (wirelessCharge ? true : false));
+                        Log.e(TAG, "充电," + level + "-" + battery + "-" + scale + "AC交流电" + acCharge + "USB" + usbCharge + "无线充电" + wirelessCharge);
                         mHwChargingView.setProgress(level, false);
                         mProgressTv.setText(Math.round(battery * 100) + "%");
 
@@ -96,8 +96,8 @@ public class GalleryDetailYyds extends AppCompatActivity {
         //手动设置透明通知栏
         UITools.makeStatusBarTransparent(this);
         activity = this;
-        mProgressTv = (TextView) findViewById(R.id.seek_tv);
-        mProgressSb = (SeekBar) findViewById(R.id.seekBar);
+        mProgressTv = findViewById(R.id.seek_tv);
+        mProgressSb = findViewById(R.id.seekBar);
         //立即获取电池当前电量
         getSystemBattery();
         //电池状态广播注册

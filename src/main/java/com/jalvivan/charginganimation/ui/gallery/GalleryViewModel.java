@@ -52,20 +52,20 @@ public class GalleryViewModel extends AndroidViewModel {
 
 
     /**
-     * photos is fed by getChoiceList, getTextList, mcoll, getLoversList and getRockList. photos1
-     * is fed by getAnimeList and photos2 by onStarList. Because several methods post to photos,
+     * photos is fed by getChoiceList, getTextList, getMcoolList, getLoversList and getRockList. animePhotos
+     * is fed by getAnimeList and starPhotos by onStarList. Because several methods post to photos,
      * the reply that arrives last replaces the list, whichever method sent it.
      */
     public MutableLiveData<List<PhotoBean.Photos>> photos;
-    public MutableLiveData<List<PhotoBean.Photos>> photos1;
-    public MutableLiveData<List<PhotoBean.Photos>> photos2;
+    public MutableLiveData<List<PhotoBean.Photos>> animePhotos;
+    public MutableLiveData<List<PhotoBean.Photos>> starPhotos;
     public MutableLiveData<List<FavoritesListBean.Favorites>> favorites;
 
     public GalleryViewModel(Application application) {
         super(application);
         photos = new MutableLiveData<>();
-        photos1 = new MutableLiveData<>();
-        photos2 = new MutableLiveData<>();
+        animePhotos = new MutableLiveData<>();
+        starPhotos = new MutableLiveData<>();
         favorites = new MutableLiveData<>();
         mDisposable = new CompositeDisposable();
         // The service is created once per ViewModel, and every request below goes through it.
@@ -88,8 +88,8 @@ public class GalleryViewModel extends AndroidViewModel {
         Map<String,Object> data=new HashMap<String,Object>();
         data.put("param", para);
         MediaType mediaType = MediaType.get("application/json; charset=utf-8");
-        String d=new Gson().toJson(data);
-        RequestBody body = RequestBody.create(mediaType, d);
+        String json=new Gson().toJson(data);
+        RequestBody body = RequestBody.create(mediaType, json);
         // The call runs on the io scheduler and its result is delivered on the main thread.
         // postValue still hands the value to observers on a later main-loop pass.
         mDisposable.add(service.favoritesListBean(body)
@@ -126,8 +126,8 @@ public class GalleryViewModel extends AndroidViewModel {
         data.put("sort", "add_time");
 
         MediaType mediaType = MediaType.get("application/json; charset=utf-8");
-        String d=new Gson().toJson(data);
-        RequestBody body = RequestBody.create(mediaType, d);
+        String json=new Gson().toJson(data);
+        RequestBody body = RequestBody.create(mediaType, json);
         mDisposable.add(service.getList(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -139,7 +139,7 @@ public class GalleryViewModel extends AndroidViewModel {
     }
 
     /**
-     * This sends the same body shape as mcoll, getLoversList and getRockList, with only "type"
+     * This sends the same body shape as getMcoolList, getLoversList and getRockList, with only "type"
      * different. Unlike favoritesList and getChoiceList, it leaves currentPage, totalPage and
      * ISEND untouched.
      */
@@ -156,8 +156,8 @@ public class GalleryViewModel extends AndroidViewModel {
         data.put("param", para);
 
         MediaType mediaType = MediaType.get("application/json; charset=utf-8");
-        String d=new Gson().toJson(data);
-        RequestBody body = RequestBody.create(mediaType, d);
+        String json=new Gson().toJson(data);
+        RequestBody body = RequestBody.create(mediaType, json);
         mDisposable.add(service.getList(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -170,7 +170,7 @@ public class GalleryViewModel extends AndroidViewModel {
                 }));
     }
 
-    void mcoll() {
+    void getMcoolList() {
 
         Map<String,Object> para=new HashMap<String,Object>();
         para.put("order", "desc");
@@ -183,8 +183,8 @@ public class GalleryViewModel extends AndroidViewModel {
         data.put("param", para);
 
         MediaType mediaType = MediaType.get("application/json; charset=utf-8");
-        String d=new Gson().toJson(data);
-        RequestBody body = RequestBody.create(mediaType, d);
+        String json=new Gson().toJson(data);
+        RequestBody body = RequestBody.create(mediaType, json);
         mDisposable.add(service.getList(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -198,7 +198,7 @@ public class GalleryViewModel extends AndroidViewModel {
     }
 
     /**
-     * No pageSize is sent, so the server decides how many items come back. Results go to photos2,
+     * No pageSize is sent, so the server decides how many items come back. Results go to starPhotos,
      * which keeps them apart from the other lists.
      */
     public void onStarList(int type) {
@@ -212,25 +212,25 @@ public class GalleryViewModel extends AndroidViewModel {
         data.put("sort", "add_time");
 
         MediaType mediaType = MediaType.get("application/json; charset=utf-8");
-        String d = new Gson().toJson(data);
+        String json = new Gson().toJson(data);
 
-        RequestBody body = RequestBody.create(mediaType, d);
+        RequestBody body = RequestBody.create(mediaType, json);
 
         mDisposable.add(service.getList(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bean -> {
-                    photos2.postValue(bean.getPhotolist());
+                    starPhotos.postValue(bean.getPhotolist());
                 }, e -> {
                     Log.d(TAG, "loadMore: " + e);
                     // A failed request posts the list already held again, so the refresh spinner
                     // stops; a null one is not posted, as its observers would ask again at once.
-                    if (photos2.getValue() != null) photos2.postValue(photos2.getValue());
+                    if (starPhotos.getValue() != null) starPhotos.postValue(starPhotos.getValue());
                 }));
     }
 
     /**
-     * This uses the same body shape as getChoiceList with a different type. Results go to photos1,
+     * This uses the same body shape as getChoiceList with a different type. Results go to animePhotos,
      * so they never replace photos.
      */
     public void getAnimeList() {
@@ -246,18 +246,18 @@ public class GalleryViewModel extends AndroidViewModel {
         data.put("sort", "add_time");
 
         MediaType mediaType = MediaType.get("application/json; charset=utf-8");
-        String d=new Gson().toJson(data);
+        String json=new Gson().toJson(data);
 
-        RequestBody body = RequestBody.create(mediaType, d);
+        RequestBody body = RequestBody.create(mediaType, json);
         mDisposable.add(service.getList(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bean -> {
-                    photos1.postValue(bean.getPhotolist());
+                    animePhotos.postValue(bean.getPhotolist());
                 }, e -> {
                     Log.d(TAG, "loadMore: " + e);
                     // A failed request posts the list already held again, so the refresh spinner stops.
-                    photos1.postValue(photos1.getValue());
+                    animePhotos.postValue(animePhotos.getValue());
                 }));
     }
     void getLoversList() {
@@ -272,8 +272,8 @@ public class GalleryViewModel extends AndroidViewModel {
         data.put("param", para);
 
         MediaType mediaType = MediaType.get("application/json; charset=utf-8");
-        String d=new Gson().toJson(data);
-        RequestBody body = RequestBody.create(mediaType, d);
+        String json=new Gson().toJson(data);
+        RequestBody body = RequestBody.create(mediaType, json);
         mDisposable.add(service.getList(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -298,8 +298,8 @@ public class GalleryViewModel extends AndroidViewModel {
         data.put("param", para);
 
         MediaType mediaType = MediaType.get("application/json; charset=utf-8");
-        String d=new Gson().toJson(data);
-        RequestBody body = RequestBody.create(mediaType, d);
+        String json=new Gson().toJson(data);
+        RequestBody body = RequestBody.create(mediaType, json);
         mDisposable.add(service.getList(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

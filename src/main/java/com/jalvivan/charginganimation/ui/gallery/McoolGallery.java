@@ -38,7 +38,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import java.util.List;
 
 /**
- * Grid screen for the mcoll list. It uses the same layout, paging and click handling as
+ * Grid screen for the getMcoolList results. It uses the same layout, paging and click handling as
  * LoversPageGallery.
  */
 public class McoolGallery extends BaseFragment {
@@ -111,14 +111,14 @@ public class McoolGallery extends BaseFragment {
         // A null value means nothing has been fetched for this ViewModel yet. Once any list is
         // posted, recreating the view reuses it without a new request.
         if (mViewModel.photos.getValue() == null) {
-            mViewModel.mcoll();
+            mViewModel.getMcoolList();
             // With the ViewModel page still at 1, the next page to load becomes 2.
             currentPage = mViewModel.getCurrentPage() + 1;
         }
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                mViewModel.mcoll();
+                mViewModel.getMcoolList();
                 currentPage = mViewModel.getCurrentPage() + 1;
                 // Clears any pending load-more state so that the footer can fire again after the
                 // refreshed list arrives.
@@ -179,7 +179,7 @@ public class McoolGallery extends BaseFragment {
             loadMore.loadMoreEnd();
         } else {
 
-            mViewModel.mcoll();
+            mViewModel.getMcoolList();
             currentPage++;
         }
     }

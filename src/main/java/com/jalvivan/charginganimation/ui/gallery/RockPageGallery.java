@@ -149,9 +149,8 @@ public class RockPageGallery extends BaseFragment {
                     Bundle bundle = new Bundle();
                     // Assumes every adapter item is Parcelable; any other type throws
                     // ClassCastException here.
-                    Parcelable item = (Parcelable) adapter.getItem(position);
                     // The detail screen must read the item back under this same key.
-                    bundle.putParcelable("CHECKED_PHOTO_ID", item);
+                    bundle.putParcelable("CHECKED_PHOTO_ID", (Parcelable) adapter.getItem(position));
                     Intent intent = new Intent(getContext(), GalleryDetail.class);
                     intent.putExtras(bundle);
                     // The shared-element transition only animates when the detail layout has a

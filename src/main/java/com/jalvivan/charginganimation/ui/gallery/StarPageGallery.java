@@ -108,7 +108,7 @@ public class StarPageGallery extends BaseFragment {
 
         // Observing with the view lifecycle owner stops delivery once the view is destroyed, so
         // the view fields used in onChanged are not touched after that.
-        mViewModel.photos2.observe(getViewLifecycleOwner(), new Observer<List<PhotoBean.Photos>>() {
+        mViewModel.starPhotos.observe(getViewLifecycleOwner(), new Observer<List<PhotoBean.Photos>>() {
             @Override
             public void onChanged(List<PhotoBean.Photos> photos) {
                 // The new list is diffed with the callback set above, so only rows whose id or
@@ -123,7 +123,7 @@ public class StarPageGallery extends BaseFragment {
         });
 
         // Limit to only refresh on the first time
-        if (mViewModel.photos2.getValue() == null) {
+        if (mViewModel.starPhotos.getValue() == null) {
             // Fetches only when the view model has never delivered a list, so a recreated view
             // reuses the retained data instead of fetching again.
             mViewModel.onStarList(1);
@@ -149,9 +149,8 @@ public class StarPageGallery extends BaseFragment {
                     Bundle bundle = new Bundle();
                     // Assumes every adapter item is Parcelable; any other type throws
                     // ClassCastException here.
-                    Parcelable item = (Parcelable) adapter.getItem(position);
                     // The detail screen must read the item back under this same key.
-                    bundle.putParcelable("CHECKED_PHOTO_ID", item);
+                    bundle.putParcelable("CHECKED_PHOTO_ID", (Parcelable) adapter.getItem(position));
                     Intent intent = new Intent(getContext(), GalleryDetail.class);
                     intent.putExtras(bundle);
                     // The shared-element transition only animates when the detail layout has a

@@ -153,8 +153,7 @@ public class TextFragmentGallery extends BaseFragment {
                     Bundle bundle = new Bundle();
                     // Assumes every adapter item is Parcelable; any other type throws
                     // ClassCastException here.
-                    Parcelable item = (Parcelable) adapter.getItem(position);
-                    bundle.putParcelable("CHECKED_PHOTO_ID", item);
+                    bundle.putParcelable("CHECKED_PHOTO_ID", (Parcelable) adapter.getItem(position));
                     Intent intent = new Intent(getContext(), GalleryDetail.class);
                     intent.putExtras(bundle);
                     // The shared-element transition only animates when the detail layout has a
