@@ -16,7 +16,7 @@ public class AboutActivity extends Baseactivty {
 
 
     private ImageView imageView;
-    private TextView tilite;
+    private TextView tvTitle;
 
 
     @Override
@@ -26,10 +26,10 @@ public class AboutActivity extends Baseactivty {
         UITools.makeStatusBarTransparent(this);
         UITools.setMIUI(this,true);
 
-        tilite=(TextView)findViewById(R.id.tv_title);
+        tvTitle=findViewById(R.id.tv_title);
         // The title view is shared by layout id, so its text is set here in code.
-        tilite.setText("关于我们");
-        imageView=(ImageView)findViewById(R.id.image_back_guanyu);
+        tvTitle.setText("关于我们");
+        imageView=findViewById(R.id.image_back_guanyu);
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -53,11 +53,11 @@ public class ApplyGifActivity extends AppCompatActivity {
 
     private void initPermission() {
         String[] permissions = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
-        int checkCallPhonePermission = ContextCompat.checkSelfPermission(ApplyGifActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        int checkCallPhonePermission2 = ContextCompat.checkSelfPermission(ApplyGifActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE);
+        int writePermission = ContextCompat.checkSelfPermission(ApplyGifActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int readPermission = ContextCompat.checkSelfPermission(ApplyGifActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE);
         // Either storage permission being granted is enough to open the picker. Otherwise both are
         // requested with code 1.
-        if (checkCallPhonePermission == PackageManager.PERMISSION_GRANTED || checkCallPhonePermission2 == PackageManager.PERMISSION_GRANTED) {
+        if (writePermission == PackageManager.PERMISSION_GRANTED || readPermission == PackageManager.PERMISSION_GRANTED) {
             openAlbum();
         } else{
             ActivityCompat.requestPermissions(ApplyGifActivity.this, permissions, 1);
@@ -85,7 +85,7 @@ public class ApplyGifActivity extends AppCompatActivity {
     }
 
     private void openAlbum() {
-        Intent intent = new Intent("android.intent.action.GET_CONTENT");
+        Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
         intent.setType("image/*");
         startActivityForResult(intent, 123);
     }
@@ -115,10 +115,10 @@ public class ApplyGifActivity extends AppCompatActivity {
                         String docId = DocumentsContract.getDocumentId(uri);
                         if ("com.android.providers.media.documents".equals(uri != null ? uri.getAuthority() : null)) {
                             String id = docId.split(":")[1];
-                            Uri us = Uri.parse("content://media/external/images/media");
-                            this.givImage.setImageURI(Uri.withAppendedPath(us, id));
+                            Uri imagesUri = Uri.parse("content://media/external/images/media");
+                            this.givImage.setImageURI(Uri.withAppendedPath(imagesUri, id));
                             btnApply.setVisibility(View.VISIBLE);
-                            MainApplication.getsInstance().getSharedPreferences("ImageZzdh", Context.MODE_PRIVATE).edit().putString("coverImgUrlZzdh", Uri.withAppendedPath(us, id) + "").apply();
+                            MainApplication.getsInstance().getSharedPreferences("ImageZzdh", Context.MODE_PRIVATE).edit().putString("coverImgUrlZzdh", Uri.withAppendedPath(imagesUri, id) + "").apply();
 
                         }
                     }
@@ -139,11 +139,11 @@ public class ApplyGifActivity extends AppCompatActivity {
             public void onClick(View v) {
                 if (!QuickClickUtils.isFastClick()){
                     ToastUtil.showToast(MainApplication.getsInstance(), "应用成功！");
-                    File file = new File("/data/data/" + getPackageName().toString() + "/shared_prefs", "ImageYydsSc.xml");
+                    File file = new File("/data/data/" + getPackageName() + "/shared_prefs", "ImageYydsSc.xml");
                     if (file.exists()) {
                         getSharedPreferences("ImageYydsSc", Context.MODE_PRIVATE).edit().clear().apply();
                     }
-                    File files = new File("/data/data/" + getPackageName().toString() + "/shared_prefs", "ImageYyds.xml");
+                    File files = new File("/data/data/" + getPackageName() + "/shared_prefs", "ImageYyds.xml");
                     if (files.exists()) {
                         getSharedPreferences("ImageYyds", Context.MODE_PRIVATE).edit().clear().apply();
                     }

@@ -27,6 +27,7 @@ import com.google.gson.Gson;
 import com.zenvatro.lib_juhe_ad.AdConfig;
 import com.zenvatro.lib_juhe_ad.AdShowUtils;
 import com.jalvivan.charginganimation.Bean.BaseBean;
+import com.jalvivan.charginganimation.Data.ApiAddress;
 import com.jalvivan.charginganimation.Data.remote.RetrofitManager;
 import com.jalvivan.charginganimation.MainActivity;
 import com.jalvivan.charginganimation.MainApplication;
@@ -65,7 +66,7 @@ public class CsjSplashActivity extends ComponentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         setContentView(R.layout.activity_splash);
         super.onCreate(savedInstanceState);
-        mSplashContainer = (FrameLayout) findViewById(R.id.fl_ad);
+        mSplashContainer = findViewById(R.id.fl_ad);
 
         // The ad-switch request runs first, and its handler opens the privacy dialog, which leads
         // on to the ad or the main screen. If that request fails, the switch stays as it was and
@@ -77,7 +78,7 @@ public class CsjSplashActivity extends ComponentActivity {
     private void showPrivacyDialog() {
         // The "isFirstUse" preference becomes true only after the user taps agree. So true skips
         // the dialog and goes straight to showAd().
-        SharedPreferences sp = getSharedPreferences("isFirstUse", 0);
+        SharedPreferences sp = getSharedPreferences("isFirstUse", MODE_PRIVATE);
         SharedPreferences.Editor edit = sp.edit();
         isFirstUse = sp.getBoolean("isFirstUse", false);
         if (isFirstUse){
@@ -85,7 +86,7 @@ public class CsjSplashActivity extends ComponentActivity {
         }else {
             //弹窗
             LinearLayout view_dialog = (LinearLayout) getLayoutInflater().inflate(R.layout.dialog_agree, null);
-            Button bt_cilcle = view_dialog.findViewById(R.id.bt_cancle);
+            Button bt_cancel = view_dialog.findViewById(R.id.bt_cancle);
             Button bt_sure = view_dialog.findViewById(R.id.bt_sure);
             TextView tv_message = view_dialog.findViewById(R.id.tv_message);
             //处理文字
@@ -96,7 +97,7 @@ public class CsjSplashActivity extends ComponentActivity {
             //添加整个字符串
             ssb.append(str);
             //设置点击事件
-            ClickableSpan click_spn3 = new ClickableSpan() {
+            ClickableSpan agreementSpan = new ClickableSpan() {
                 @Override
                 public void onClick(View widget) {
                     Intent intent = new Intent(CsjSplashActivity.this, UserAgreementActivity.class);
@@ -104,7 +105,7 @@ public class CsjSplashActivity extends ComponentActivity {
                     startActivity(intent);
                 }
             };
-            ClickableSpan click_spn4 = new ClickableSpan() {
+            ClickableSpan privacySpan = new ClickableSpan() {
                 @Override
                 public void onClick(View widget) {
                     Intent intent = new Intent(CsjSplashActivity.this, UserAgreementActivity.class);
@@ -115,19 +116,19 @@ public class CsjSplashActivity extends ComponentActivity {
 
             // Offsets are char indexes into str. 39–44 covers "《用户协议" and 47–52 covers "隐私政策》".
             // Any edit to the text before them shifts which characters are clickable.
-            ssb.setSpan(click_spn3, 39, 44, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            ssb.setSpan(click_spn4, 47, 52, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            ssb.setSpan(agreementSpan, 39, 44, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            ssb.setSpan(privacySpan, 47, 52, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 //        搭配超链接使用
             tv_message.setMovementMethod(LinkMovementMethod.getInstance());
             tv_message.setText(ssb);
             // With setCancelable(false), back and outside taps do nothing, so the dialog closes
             // only through its two buttons.
-            AlertDialog builder = new AlertDialog.Builder(this)
+            AlertDialog dialog = new AlertDialog.Builder(this)
                     .setView(view_dialog)
                     .setCancelable(false).create();
-            builder.setView(view_dialog, 0, 0, 0, 0);
-            builder.show();
-            Window dialogWindow = builder.getWindow();
+            dialog.setView(view_dialog, 0, 0, 0, 0);
+            dialog.show();
+            Window dialogWindow = dialog.getWindow();
             Display d =getWindowManager().getDefaultDisplay(); //为获取屏幕宽、高
 
             WindowManager.LayoutParams p = dialogWindow.getAttributes(); //获取对话框当前的参数值
@@ -140,8 +141,8 @@ public class CsjSplashActivity extends ComponentActivity {
 
             // Declining closes the dialog and the activity without saving the flag, so the dialog
             // appears again on the next launch.
-            bt_cilcle.setOnClickListener(v -> {
-                builder.dismiss();
+            bt_cancel.setOnClickListener(v -> {
+                dialog.dismiss();
                 finish();
             });
 
@@ -150,7 +151,7 @@ public class CsjSplashActivity extends ComponentActivity {
                 // the ad config is set before the splash ad is requested.
                 edit.putBoolean("isFirstUse",true).apply();
                 Requestlogin();
-                builder.dismiss();
+                dialog.dismiss();
                 ThirdPartySdk();
                 showAd();
             });
@@ -161,7 +162,7 @@ public class CsjSplashActivity extends ComponentActivity {
      * 第三方SDK
      */
     public void ThirdPartySdk(){
-        String appId = "YOUR_CSJ_APP_ID";
+        String appId = ApiAddress.CSJ_APP_ID;
         String splashId = "YOUR_SPLASH_CODE_ID";
         String interactionId = "YOUR_INTERACTION_CODE_ID";
         AdShowUtils.AdConfigBuilder builder = new AdShowUtils.AdConfigBuilder()
@@ -202,10 +203,10 @@ public class CsjSplashActivity extends ComponentActivity {
     }
 
     private void initViewAndData() {
-        PixabayService mService = RetrofitManager.getInstance()
+        PixabayService service = RetrofitManager.getInstance()
                 .getRetrofit()
                 .create(PixabayService.class);
-        mDisposable.add(mAdSwitch = mService.getAppIdAdvertise("YOUR_APP_ID")
+        mDisposable.add(mAdSwitch = service.getAppIdAdvertise("YOUR_APP_ID")
                 .compose(RxUtils.schedulersTransformer())
                 .subscribe(data -> {
                     Log.d(TAG, "accept: " + data);
@@ -254,23 +255,23 @@ public class CsjSplashActivity extends ComponentActivity {
      * no token is saved.
      */
     private void Requestlogin() {
-        PixabayService mService = RetrofitManager
+        PixabayService service = RetrofitManager
                 .getInstance()
                 .getRetrofit()
                 .create(PixabayService.class);
 
         //  login
-        Map<String, Object> parma = new HashMap<>();
-        parma.put("appId", "YOUR_APP_ID");
-        parma.put("type", 2);
-        parma.put("unionInfo", DeviceIdUtil.getDeviceUUID());
+        Map<String, Object> param = new HashMap<>();
+        param.put("appId", "YOUR_APP_ID");
+        param.put("type", 2);
+        param.put("unionInfo", DeviceIdUtil.getDeviceUUID());
 
         Map<String, Object> root = new HashMap<>();
-        root.put("param", parma);
+        root.put("param", param);
 
         RequestBody body = RequestBody.create(MediaType.get("application/json; charset=utf-8"), new Gson().toJson(root));
 
-        mDisposable.add(mService.login(body)
+        mDisposable.add(service.login(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseBean>() {
@@ -278,8 +279,8 @@ public class CsjSplashActivity extends ComponentActivity {
                                public void accept(BaseBean baseBean) throws Exception {
                                    Log.e(TAG, "onResponse" + new Gson().toJson(baseBean));
                                    SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("sp", MODE_PRIVATE);// 实例化SharedPreferences对象
-                                   SharedPreferences.Editor mEditor = sharedPreferences.edit();// 实例化SharedPreferences.Editor对象
-                                   mEditor.putString("result_token", baseBean.getResult()).apply();
+                                   SharedPreferences.Editor editor = sharedPreferences.edit();// 实例化SharedPreferences.Editor对象
+                                   editor.putString("result_token", baseBean.getResult()).apply();
                                }
                            },
                         error -> Log.e(TAG, "onFailure" + error.getMessage())));
@@ -290,13 +291,13 @@ public class CsjSplashActivity extends ComponentActivity {
      */
     protected void hideBottomUIMenu() {
         //隐藏虚拟按键，并且全屏
-        if (Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 19) { // lower api
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB && Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) { // lower api
             // API 12–18 take the older single call. API 19 and up hide both the navigation and
             // status bars in sticky immersive mode, where a swipe shows the bars only briefly.
             // Below API 12 nothing changes.
             View v = getWindow().getDecorView();
             v.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
-        } else if (Build.VERSION.SDK_INT >= 19) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             //for new api versions.
             View decorView = getWindow().getDecorView();
             int uiOptions = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION

@@ -46,7 +46,7 @@ public class FavoritessActivity extends Baseactivty {
 
     private String TAG = "FeaturedFragment";
     private SwipeRefreshLayout swipeRefreshLayout;
-    private RecyclerView viewPager;
+    private RecyclerView recyclerView;
     private GalleryViewModel mViewModel;
     private FavoritesGalleryAdapter galleryAdapter;
     private Context mContext;
@@ -68,7 +68,7 @@ public class FavoritessActivity extends Baseactivty {
         UITools.makeStatusBarTransparent(this);
         UITools.setMIUI(this,true);
 
-        viewPager = findViewById(R.id.recyclerview_gallery_favorites);
+        recyclerView = findViewById(R.id.recyclerview_gallery_favorites);
         swipeRefreshLayout = findViewById(R.id.swipeGallery_favorites);
 
         galleryAdapter = new FavoritesGalleryAdapter();
@@ -83,9 +83,9 @@ public class FavoritessActivity extends Baseactivty {
         loadMore.isAutoLoadMore();
 
         //瀑布流式布局，3列
-        viewPager.setLayoutManager(new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL));
+        recyclerView.setLayoutManager(new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL));
         //将adapter添加进recycleview
-        viewPager.setAdapter(galleryAdapter);
+        recyclerView.setAdapter(galleryAdapter);
         //liveData更新数据
         mViewModel.favorites.observe(this, photos -> {
             // A null emission triggers another fetch. Every emission still goes to the adapter and
@@ -182,7 +182,7 @@ public class FavoritessActivity extends Baseactivty {
         deletFavorites.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                PixabayService mService = RetrofitManager.getInstance()
+                PixabayService service = RetrofitManager.getInstance()
                         .getRetrofit()
                         .create(PixabayService.class);
 
@@ -198,7 +198,7 @@ public class FavoritessActivity extends Baseactivty {
 
                 // On success the list is fetched again, so removed items drop out through the
                 // diff. On failure it is only logged and the list stays unchanged.
-                mDisposable.add(mService.deleteFavoritesList(body)
+                mDisposable.add(service.deleteFavoritesList(body)
                         .compose(RxUtils.schedulersTransformer())
                         .subscribe(data -> {
                             //更新删除之后的数据

@@ -30,7 +30,7 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 public class HelpActivity extends Baseactivty implements View.OnClickListener {
-    private TextView tilite;
+    private TextView tvTitle;
     private ImageView imageView;
     private EditText et_context;
     private EditText et_lxfs;
@@ -53,8 +53,8 @@ public class HelpActivity extends Baseactivty implements View.OnClickListener {
         UITools.makeStatusBarTransparent(this);
         UITools.setMIUI(this, true);
 
-        tilite = findViewById(R.id.tv_title);
-        tilite.setText("联系客服");
+        tvTitle = findViewById(R.id.tv_title);
+        tvTitle.setText("联系客服");
 
         inits();
         initData();
@@ -78,9 +78,8 @@ public class HelpActivity extends Baseactivty implements View.OnClickListener {
             @Override
             public void afterTextChanged(Editable s) {
                 // The count uses the trimmed text, so "  abc " shows 3.
-                String valleyJobs = et_context.getText().toString().trim();
-                int valleyJobsLength = valleyJobs.length();
-                tv_input_sum.setText(String.valueOf(valleyJobsLength));
+                String content = et_context.getText().toString().trim();
+                tv_input_sum.setText(String.valueOf(content.length()));
             }
         });
     }
@@ -139,24 +138,24 @@ public class HelpActivity extends Baseactivty implements View.OnClickListener {
     private void httpGetHelp() {
         // Content is trimmed but the contact is not. Body is
         // {"param":{"contact","content","appId"}}.
-        String context = et_context.getText().toString().trim();
-        String lxfs = et_lxfs.getText().toString();
+        String content = et_context.getText().toString().trim();
+        String contact = et_lxfs.getText().toString();
 
-        PixabayService mService = RetrofitManager
+        PixabayService service = RetrofitManager
                 .getInstance()
                 .getRetrofit()
                 .create(PixabayService.class);
 
-        Map<String, Object> parma = new HashMap<>();
-        parma.put("contact",lxfs);
-        parma.put("content", context);
-        parma.put("appId", "YOUR_APP_ID");
+        Map<String, Object> param = new HashMap<>();
+        param.put("contact",contact);
+        param.put("content", content);
+        param.put("appId", "YOUR_APP_ID");
 
         Map<String, Object> root = new HashMap<>();
-        root.put("param", parma);
+        root.put("param", param);
 
         RequestBody body = RequestBody.create(MediaType.get("application/json; charset=utf-8"), new Gson().toJson(root));
-        mDisposable.add(mService.getfeedBack(body)
+        mDisposable.add(service.getfeedBack(body)
                 .compose(RxUtils.schedulersTransformer())
                 .subscribe(data -> {
                     Log.d(TAG, "loadMore: " + data);

@@ -21,7 +21,7 @@ import io.reactivex.functions.Consumer;
  */
 public class PrivacyActivity extends  Baseactivty {
     private static final String TAG = "cimoGallery";
-    private TextView tilite,tvqx;
+    private TextView tvTitle,tvqx;
     private WebView urlWebView;
     /**
      * Collects the policy request's subscription, cleared when the screen is destroyed.
@@ -33,8 +33,8 @@ public class PrivacyActivity extends  Baseactivty {
 
         setContentView(R.layout.activity_privacy);
 
-        tilite = findViewById(R.id.tv_title);
-        tilite.setText("隐私政策");
+        tvTitle = findViewById(R.id.tv_title);
+        tvTitle.setText("隐私政策");
         initViewAndData();
         onclick();
     }

@@ -14,7 +14,7 @@ import com.jalvivan.charginganimation.utils.UITools;
  * Shows the user agreement from the URL passed by the caller.
  */
 public class UserAgreementActivity extends Baseactivty {
-    private TextView tilite,tvqx;
+    private TextView tvTitle,tvqx;
     private WebView urlWebView;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -24,8 +24,8 @@ public class UserAgreementActivity extends Baseactivty {
         UITools.makeStatusBarTransparent(this);//透明状态栏
         UITools.setMIUI(this,true);//修改状态栏的文字和图标颜色
 
-        tilite = findViewById(R.id.tv_title);
-        tilite.setText("用户协议");
+        tvTitle = findViewById(R.id.tv_title);
+        tvTitle.setText("用户协议");
         userAgree();
         onclick();
     }

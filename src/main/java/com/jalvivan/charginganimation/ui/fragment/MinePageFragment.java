@@ -144,8 +144,7 @@ public class MinePageFragment extends BaseMVVMFragment<MinePageModel, FragmentMi
 
     @Override
     public void onLogout() {
-        boolean login = UserInfoUtils.getInstance().isLogin();
-        if (!login){
+        if (!UserInfoUtils.getInstance().isLogin()){
             ToastUtils.showShort("您还未登录");
             return;
         }

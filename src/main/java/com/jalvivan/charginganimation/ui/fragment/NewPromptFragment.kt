@@ -60,9 +60,7 @@ class NewPromptFragment:Fragment() {
 
     private fun initTab() {
         binding.apply {
-            val tab = tab
-            val viewPage = viewpage
-            viewPage.adapter = object : FragmentStateAdapter(childFragmentManager,lifecycle) {
+            viewpage.adapter = object : FragmentStateAdapter(childFragmentManager,lifecycle) {
                 // The page count follows the title list; typeList is indexed by the same position
                 // in createFragment, so it must have at least as many entries.
                 override fun getItemCount(): Int = fragmentTitleList.size
@@ -128,12 +126,12 @@ class NewPromptFragment:Fragment() {
      */
     private fun getTabView(currentPosition: Int): View {
         //1.拿到视图对象
-        val binding =
+        val tabBinding =
             LayoutItemTabsBinding.bind(LayoutInflater.from(context).inflate(R.layout.layout_item_tabs, null));
         //2.从集合中取出数据 设置TextView数据
-        binding.tvTabName.text = fragmentTitleList[currentPosition];
+        tabBinding.tvTabName.text = fragmentTitleList[currentPosition];
 
-        return binding.root
+        return tabBinding.root
     }
 
     /**
@@ -154,8 +152,8 @@ class NewPromptFragment:Fragment() {
             customView?.apply {
                 if (isSelect) {
                     // 获取 TextView 对象
-                    val findViewById = findViewById<TextView>(R.id.tv_tab_name)
-                    findViewById?.setTextColor(
+                    val tabName = findViewById<TextView>(R.id.tv_tab_name)
+                    tabName?.setTextColor(
                         ContextCompat.getColor(
                             context,
                             R.color.green_1
@@ -163,8 +161,8 @@ class NewPromptFragment:Fragment() {
                     )
                 } else {
                     // 获取 TextView 对象
-                    val findViewById = findViewById<TextView>(R.id.tv_tab_name)
-                    findViewById?.setTextColor(
+                    val tabName = findViewById<TextView>(R.id.tv_tab_name)
+                    tabName?.setTextColor(
                         ContextCompat.getColor(
                             context,
                             R.color.white

@@ -90,23 +90,23 @@ class NewPromptSubFragment:Fragment() {
             // A span count of 1 gives a single-column list.
             setLayoutManager(GridLayoutManager(this@NewPromptSubFragment.context, 1))
             addRefreshAction {
-                getsData()
+                fetchList()
             }
             // Re-requests the data, then advances the page counter.
             addLoadMoreErrorAction {
-                getsData()
+                fetchList()
                 page++
             }
             // Deferred until the view is attached so the refresh indicator can show before the
             // first load.
             post {
                 showSwipeRefresh()
-                getsData()
+                fetchList()
             }
         }
     }
 
-    private fun getsData() {
+    private fun fetchList() {
 
         val param: MutableMap<String, Any> = HashMap()
         param["order"] = "desc"
@@ -116,12 +116,12 @@ class NewPromptSubFragment:Fragment() {
 
         // The body becomes e.g. {"param":{"order":"desc","sort":"add_time","type":2987}}; key
         // order may vary.
-        val map: MutableMap<String, Any> = HashMap()
-        map["param"] = param
+        val root: MutableMap<String, Any> = HashMap()
+        root["param"] = param
 
         val body: RequestBody = RequestBody.create(
             "application/json; charset=utf-8".toMediaType(),
-            Gson().toJson(map)
+            Gson().toJson(root)
         )
         // The request runs on the io scheduler and results arrive on main; a failed request
         // stops the refresh indicator and leaves the list as it was.

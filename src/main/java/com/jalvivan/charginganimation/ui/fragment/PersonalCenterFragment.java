@@ -56,9 +56,9 @@ public class PersonalCenterFragment extends Fragment {
 
         binding.tvTitle.setText("个人中心");
 
-        ocClick();
+        initClick();
     }
-    private void ocClick(){
+    private void initClick(){
         //点击我的收藏
         binding.linearLayout3.setOnClickListener(view -> startActivity(new Intent(getContext(), FavoritessActivity.class)));
 

@@ -77,13 +77,13 @@ public class PromptFragment extends BaseFragment {
         mViewModel = new ViewModelProvider(this).get(PromptViewModel.class);
         UITools.fitTitleBar(getActivity(),getView());
         binding.tvTitle.setText("充电提示音");
-        promPtf();
+        initList();
     }
 
     private int page = 1;
 
-    private void promPtf(){
-        // getData posts every result to this Handler, so promPtf has to run before the first
+    private void initList(){
+        // getData posts every result to this Handler, so initList has to run before the first
         // response arrives.
         mHandler = new Handler();
         mAdapter = new CardRecordAdapter(getContext());
@@ -91,13 +91,13 @@ public class PromptFragment extends BaseFragment {
         binding.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         binding.recyclerView.setAdapter(mAdapter);
         binding.recyclerView.addRefreshAction(() -> {
-                    getsData();
+                    fetchList();
                 }
         );
         // On retry, page is incremented right after the request is sent, before its response comes
         // back.
         binding.recyclerView.addLoadMoreErrorAction(() -> {
-            getsData();
+            fetchList();
             page++;
 
         });
@@ -105,7 +105,7 @@ public class PromptFragment extends BaseFragment {
         // the first request.
         binding.recyclerView.post(() -> {
             binding.recyclerView.showSwipeRefresh();
-            getsData();
+            fetchList();
         });
     }
 
@@ -156,17 +156,17 @@ public class PromptFragment extends BaseFragment {
         }, 1000);
     }
 
-    private void getsData(){
+    private void fetchList(){
 
         // The body is a JSON object whose "param" key holds order "desc", sort "add_time" and type
         // 102.
-        Map<String, Object> map = new HashMap<>();
-        map.put("order", "desc");
-        map.put("sort", "add_time");
-        map.put("type", 102);
-        Map<String, Object> map1 = new HashMap<>();
-        map1.put("param", map);
-        RequestBody requestBody = RequestBody.create(MediaType.get("application/json; charset=utf-8"), new Gson().toJson(map1));
+        Map<String, Object> param = new HashMap<>();
+        param.put("order", "desc");
+        param.put("sort", "add_time");
+        param.put("type", 102);
+        Map<String, Object> root = new HashMap<>();
+        root.put("param", param);
+        RequestBody requestBody = RequestBody.create(MediaType.get("application/json; charset=utf-8"), new Gson().toJson(root));
 
         // The request runs on the io scheduler and the result is delivered on the main thread.
         mDisposable.add(
