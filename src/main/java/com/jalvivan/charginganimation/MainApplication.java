@@ -42,7 +42,7 @@ public class MainApplication extends Application {
         // 同意隐私政策后，每次启动都初始化广告（开屏和Banner都要用到广告配置）
         if (getSharedPreferences("isFirstUse", MODE_PRIVATE).getBoolean("isFirstUse", false)) {
             AdShowUtils.getInstance().initAdConfig(this, false, new AdShowUtils.AdConfigBuilder()
-                    .setAdAppId("YOUR_CSJ_APP_ID")
+                    .setAdAppId(ApiAddress.CSJ_APP_ID)
                     .setSplashId("YOUR_SPLASH_CODE_ID")
                     .setInteractionExpressId("YOUR_INTERACTION_CODE_ID")
                     .builder());

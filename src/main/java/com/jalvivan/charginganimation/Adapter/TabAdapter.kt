@@ -10,8 +10,8 @@ import com.jalvivan.charginganimation.ui.fragment.HomePageFragment
 import com.jalvivan.charginganimation.ui.fragment.MinePageFragment
 import com.jalvivan.charginganimation.ui.fragment.NewPromptFragment
 
-class TabAdapter(fragmentActivity: FragmentManager, lifecycle: Lifecycle) :
-    FragmentStateAdapter(fragmentActivity, lifecycle) {
+class TabAdapter(fragmentManager: FragmentManager, lifecycle: Lifecycle) :
+    FragmentStateAdapter(fragmentManager, lifecycle) {
     private var fragments: MutableList<Class<out Fragment>> = mutableListOf()
 
     /**

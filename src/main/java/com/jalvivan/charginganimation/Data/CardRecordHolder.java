@@ -22,8 +22,8 @@ import com.jalvivan.libbasecoreui.utils.MmkvUtils;
  */
 public class CardRecordHolder extends BaseViewHolder<PhotoBean.Photos> implements View.OnClickListener {
 
-    private TextView beep;
-    private ImageButton address;
+    private TextView nameText;
+    private ImageButton applyButton;
     private ImageButton imageButtonQd;
     private ImageButton imageButtonZt;
     /**
@@ -40,7 +40,7 @@ public class CardRecordHolder extends BaseViewHolder<PhotoBean.Photos> implement
     @Override
     public void setData(PhotoBean.Photos photoBean) {
         super.setData(photoBean);
-        beep.setText(photoBean.getName());
+        nameText.setText(photoBean.getName());
         try {
             // a recycled holder already holds a prepared source
             mediaPlayer.reset();
@@ -54,7 +54,7 @@ public class CardRecordHolder extends BaseViewHolder<PhotoBean.Photos> implement
         }
         // The listener is replaced on every bind so that it saves this bind's item, not one from
         // an earlier row.
-        address.setOnClickListener(new View.OnClickListener() {
+        applyButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if(PublicFunction.checkCanNext()){
@@ -68,10 +68,10 @@ public class CardRecordHolder extends BaseViewHolder<PhotoBean.Photos> implement
     @Override
     public void onInitializeView() {
         super.onInitializeView();
-        beep = (TextView) findViewById(R.id.tv_tsy);
-        address = (ImageButton) findViewById(R.id.imageButton2);
-        imageButtonQd = (ImageButton) findViewById(R.id.imageButton_qd);
-        imageButtonZt = (ImageButton) findViewById(R.id.imageButton_zt);
+        nameText = findViewById(R.id.tv_tsy);
+        applyButton = findViewById(R.id.imageButton2);
+        imageButtonQd = findViewById(R.id.imageButton_qd);
+        imageButtonZt = findViewById(R.id.imageButton_zt);
 
         // Both buttons share onClick, which picks the action by view id.
         imageButtonQd.setOnClickListener(this::onClick);

@@ -24,11 +24,11 @@ import retrofit2.http.Path;
 public interface PixabayService {
 
     @POST("user/login")
-    Observable<BaseBean> login(@Body RequestBody file);
+    Observable<BaseBean> login(@Body RequestBody body);
 
 
     @POST("res-ext/list")
-    Observable<PhotoBean> getList(@Body RequestBody file);
+    Observable<PhotoBean> getList(@Body RequestBody body);
 
     @GET("app/appid/{appId}")
     Observable<AppIdBean> getAppIdAdvertise(@Path("appId") String appId);
@@ -44,16 +44,16 @@ public interface PixabayService {
     Observable<FavoritesBean> deleFavoritesImages(@Path("resId") String resId, @Path("starType") int starType);
 
     @POST("res-ext/star-list")
-    Observable<FavoritesListBean> favoritesListBean(@Body RequestBody file);
+    Observable<FavoritesListBean> favoritesListBean(@Body RequestBody body);
 
     @POST("res/star/batch")
-    Observable<BaseBean> deleteFavoritesList(@Body RequestBody file);
+    Observable<BaseBean> deleteFavoritesList(@Body RequestBody body);
 
     /**
      * The trailing slash is part of the path, so removing it requests a different URL.
      */
     @POST("feedback/")
-    Observable<HelpResponseBean> getfeedBack(@Body RequestBody file);
+    Observable<HelpResponseBean> getfeedBack(@Body RequestBody body);
 
     @GET("app/last-v")
     Observable<PrivacyBean> getPrivacy();
