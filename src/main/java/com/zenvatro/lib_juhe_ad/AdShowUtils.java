@@ -90,7 +90,7 @@ public class AdShowUtils implements ISplashLifecycleImpl {
      * thread.
      */
     private Handler handler = new Handler();
-    boolean loadSuccess = false;
+    boolean videoLoadSuccess = false;
 
     private SplashAdListener splashAdListener = null;
     /**
@@ -98,7 +98,7 @@ public class AdShowUtils implements ISplashLifecycleImpl {
      */
     private boolean mForceGoMain;
 
-    boolean isLoadSuccess = false;
+    boolean interstitialFullLoadSuccess = false;
 
     /**
      * 是否是百度渠道的开屏广告
@@ -1079,9 +1079,9 @@ public class AdShowUtils implements ISplashLifecycleImpl {
         mTTFullVideoAd.loadAd(adSlot, new GMFullVideoAdLoadCallback() {
             @Override
             public void onFullVideoLoadFail(AdError adError) {
-                // loadSuccess is shared by the full-screen video and reward paths on the
+                // videoLoadSuccess is shared by the full-screen video and reward paths on the
                 // singleton. Concurrent loads of either kind overwrite it.
-                loadSuccess = false;
+                videoLoadSuccess = false;
                 Log.e(TAG, "onFullVideoLoadFail....全屏加载失败！");
                 if (mTTFullVideoAd != null) {
                     Log.e(TAG, "ad load infos: " + mTTFullVideoAd.getAdLoadInfoList());
@@ -1096,7 +1096,7 @@ public class AdShowUtils implements ISplashLifecycleImpl {
 
             @Override
             public void onFullVideoAdLoad() {
-                loadSuccess = true;
+                videoLoadSuccess = true;
 
                 //multi-level + client bidding info
                 List<GMAdEcpmInfo> ecpmInfos = mTTFullVideoAd.getMultiBiddingEcpm();
@@ -1138,7 +1138,7 @@ public class AdShowUtils implements ISplashLifecycleImpl {
                 Log.d(TAG, "onFullVideoAdLoad....加载成功！");
                 // The video is shown as soon as it loads. If the ad is not ready, onAdClose is
                 // sent in its place, so the caller moves on without waiting for an ad.
-                if (loadSuccess && mTTFullVideoAd != null && mTTFullVideoAd.isReady()) {
+                if (videoLoadSuccess && mTTFullVideoAd != null && mTTFullVideoAd.isReady()) {
                     //set the listener before showing
                     mTTFullVideoAd.setFullVideoAdListener(mTTFullVideoAdListener);
                     mTTFullVideoAd.showFullAd(activity);
@@ -1157,7 +1157,7 @@ public class AdShowUtils implements ISplashLifecycleImpl {
             public void onFullVideoCached() {
                 // A cached event also marks success on the shared flag, even if it fires after the
                 // show decision was made.
-                loadSuccess = true;
+                videoLoadSuccess = true;
                 Log.d(TAG, "onFullVideoCached....缓存成功！");
             }
         });
@@ -1317,7 +1317,7 @@ public class AdShowUtils implements ISplashLifecycleImpl {
             @Override
             public void onRewardVideoLoadFail(AdError adError) {
                 // A load failure is logged and passed to the listener as onAdLoadError.
-                loadSuccess = false;
+                videoLoadSuccess = false;
                 Log.e(TAG, "load RewardVideo ad error : " + adError.code + ", " + adError.message);
                 if (mttRewardAd != null) {
                     Log.d(TAG, "reward ad loadinfos: " + mttRewardAd.getAdLoadInfoList());
@@ -1329,7 +1329,7 @@ public class AdShowUtils implements ISplashLifecycleImpl {
 
             @Override
             public void onRewardVideoAdLoad() {
-                loadSuccess = true;
+                videoLoadSuccess = true;
 
                 //multi-level + client bidding info
                 List<GMAdEcpmInfo> ecpmInfos = mttRewardAd.getMultiBiddingEcpm();
@@ -1374,11 +1374,11 @@ public class AdShowUtils implements ISplashLifecycleImpl {
                 }
                 // As with full-screen video, the ad shows on load only when ready. Otherwise
                 // onAdClose is sent, so the caller can continue.
-                if (loadSuccess && mttRewardAd != null && mttRewardAd.isReady()) {
+                if (videoLoadSuccess && mttRewardAd != null && mttRewardAd.isReady()) {
                     mttRewardAd.setRewardAdListener(mTTRewardedAdListener);
                     mttRewardAd.showRewardAd(activity);
                 } else {
-                    Log.d(TAG, "loadSuccess=" + loadSuccess + ",mttRewardAd=" + mttRewardAd + ", mttRewardAd.isReady():" + (mttRewardAd != null && mttRewardAd.isReady()));
+                    Log.d(TAG, "loadSuccess=" + videoLoadSuccess + ",mttRewardAd=" + mttRewardAd + ", mttRewardAd.isReady():" + (mttRewardAd != null && mttRewardAd.isReady()));
                     if (rewardAdInteractionListener != null) {
                         rewardAdInteractionListener.onAdClose();
                     }
@@ -1528,9 +1528,9 @@ public class AdShowUtils implements ISplashLifecycleImpl {
         mInterstitialFullAd.loadAd(adSlot, new GMInterstitialFullAdLoadCallback() {
             @Override
             public void onInterstitialFullLoadFail(AdError adError) {
-                // isLoadSuccess is one field shared by every full-screen interstitial load on the
-                // singleton. Loads that overlap overwrite each other's value.
-                isLoadSuccess = false;
+                // interstitialFullLoadSuccess is one field shared by every full-screen interstitial
+                // load on the singleton. Loads that overlap overwrite each other's value.
+                interstitialFullLoadSuccess = false;
                 Log.e(TAG, "load interaction ad error : " + adError.code + ", " + adError.message);
                 if (mInterstitialFullAd != null) {
                     Log.d(TAG, "ad load infos: " + mInterstitialFullAd.getAdLoadInfoList());
@@ -1581,17 +1581,17 @@ public class AdShowUtils implements ISplashLifecycleImpl {
                                 + "  ErrorMsg:" + ecpm.getErrorMsg());
                     }
                 }
-                isLoadSuccess = true;
+                interstitialFullLoadSuccess = true;
                 Log.e(TAG, "load interaction ad success ! ");
                 if (mInterstitialFullAd != null) {
                     Log.d(TAG, "ad load infos: " + mInterstitialFullAd.getAdLoadInfoList());
                 }
 
-                Log.e(TAG, "插全屏:" + isLoadSuccess + "--" + mInterstitialFullAd + "--" + mInterstitialFullAd.isReady());
+                Log.e(TAG, "插全屏:" + interstitialFullLoadSuccess + "--" + mInterstitialFullAd + "--" + mInterstitialFullAd.isReady());
                 // The ad is shown straight after loading, and only when the SDK reports it ready.
                 // Otherwise the listener is sent to the main scene, so a caller waiting on this ad
                 // is not stranded.
-                if (isLoadSuccess && mInterstitialFullAd != null && mInterstitialFullAd.isReady()) {
+                if (interstitialFullLoadSuccess && mInterstitialFullAd != null && mInterstitialFullAd.isReady()) {
                     //set the interaction ad listener before showing
                     mInterstitialFullAd.setAdInterstitialFullListener(interstitialFullListener);
                     mInterstitialFullAd.showAd(activity);
@@ -1609,7 +1609,7 @@ public class AdShowUtils implements ISplashLifecycleImpl {
 
             @Override
             public void onInterstitialFullCached() {
-                isLoadSuccess = true;
+                interstitialFullLoadSuccess = true;
                 Log.d(TAG, "onFullVideoCached....缓存成功！");
             }
 
